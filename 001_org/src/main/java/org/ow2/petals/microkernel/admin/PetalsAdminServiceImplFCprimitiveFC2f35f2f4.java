@@ -4,7 +4,7 @@ package org.ow2.petals.microkernel.admin;
  * Fractal primitive component factory for org.ow2.petals.microkernel.admin.PetalsAdminServiceImpl
  **/
 @SuppressWarnings({"rawtypes","unchecked","cast"})
-public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends bralara.generated.primitive implements org.objectweb.fractal.bralara.runtime.Factory {
+public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends bralara.generated.primitive implements org.objectweb.fractal.juliac.runtime.Factory {
   
   /** Constructor */
   public PetalsAdminServiceImplFCprimitiveFC2f35f2f4() {
@@ -20,7 +20,7 @@ public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends bralara.generat
       return new org.objectweb.fractal.julia.type.BasicComponentType(new org.objectweb.fractal.api.type.InterfaceType[]{new org.objectweb.fractal.julia.type.BasicInterfaceType("service","org.ow2.petals.microkernel.api.admin.PetalsAdminInterface",false,false,false),new org.objectweb.fractal.julia.type.BasicInterfaceType("deployment","org.ow2.petals.microkernel.api.jbi.management.DeploymentService",true,false,false),new org.objectweb.fractal.julia.type.BasicInterfaceType("installation","org.ow2.petals.microkernel.api.jbi.management.InstallationService",true,false,false),new org.objectweb.fractal.julia.type.BasicInterfaceType("topology","org.ow2.petals.microkernel.api.communication.topology.TopologyService",true,true,false),new org.objectweb.fractal.julia.type.BasicInterfaceType("configuration","org.ow2.petals.microkernel.api.configuration.ConfigurationService",true,false,false),new org.objectweb.fractal.julia.type.BasicInterfaceType("endpoint","org.ow2.petals.microkernel.api.jbi.messaging.registry.EndpointRegistry",true,false,false)});
     } catch (org.objectweb.fractal.api.factory.InstantiationException ie) {
       // Wrapped in an unchecked exception because this method declares no checked exception.
-      throw new org.objectweb.fractal.bralara.runtime.RuntimeException(ie);
+      throw new org.objectweb.fractal.juliac.runtime.RuntimeException(ie);
     }
   }
   

@@ -11,7 +11,7 @@ import bralara.generated.primitive;
  * the interface object created for it, all together.
  */
 public class DeploymentServiceImplFCprimitiveFC3937fc66 extends primitive
-   implements org.objectweb.fractal.bralara.runtime.Factory {
+   implements org.objectweb.fractal.juliac.runtime.Factory {
 
     /**
      * @see org.objectweb.fractal.api.factory.GeneratedFactory#getFcInstanceType()
@@ -66,7 +66,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             // this method cannot declare it. It is rethrown inside an unchecked exception with the
             // original as the cause. With the fixed list above it only fires if the list is edited
             // into a form the constructor rejects.
-            throw new org.objectweb.fractal.bralara.runtime.RuntimeException(ie);
+            throw new org.objectweb.fractal.juliac.runtime.RuntimeException(ie);
         }
     }
 

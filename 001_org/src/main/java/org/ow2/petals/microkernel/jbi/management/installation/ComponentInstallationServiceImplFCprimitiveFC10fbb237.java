@@ -3,7 +3,7 @@ package org.ow2.petals.microkernel.jbi.management.installation;
 import bralara.generated.primitive;
 
 public class ComponentInstallationServiceImplFCprimitiveFC10fbb237 extends primitive
-   implements org.objectweb.fractal.bralara.runtime.Factory {
+   implements org.objectweb.fractal.juliac.runtime.Factory {
 
     /**
      * @see org.objectweb.fractal.api.factory.GeneratedFactory#getFcInstanceType()
@@ -32,7 +32,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
         } catch ( org.objectweb.fractal.api.factory.InstantiationException ie ) {
             // The BasicComponentType constructor declares a checked exception that this method
             // cannot declare. It is rethrown unchecked, with the original kept as the cause.
-            throw new org.objectweb.fractal.bralara.runtime.RuntimeException(ie);
+            throw new org.objectweb.fractal.juliac.runtime.RuntimeException(ie);
         }
     }
 

@@ -1,0 +1,17 @@
+package org.ow2.petals.clientserverapi.topology.exception;
+
+/**
+ * Checked exception declared by the microkernel's service interfaces.
+ */
+public class InconsistencyException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public InconsistencyException(final String message) {
+        super(message);
+    }
+
+    public InconsistencyException(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,17 @@
+package org.ow2.petals.microkernel.api.communication.topology.exception;
+
+/**
+ * Checked exception declared by the microkernel's service interfaces.
+ */
+public class RemoveContainerException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public RemoveContainerException(final String message) {
+        super(message);
+    }
+
+    public RemoveContainerException(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+}

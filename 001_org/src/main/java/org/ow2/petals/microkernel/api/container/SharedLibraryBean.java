@@ -1,0 +1,7 @@
+package org.ow2.petals.microkernel.api.container;
+
+/**
+ * Identifies an installed shared library.
+ */
+public class SharedLibraryBean {
+}

@@ -1,0 +1,17 @@
+package org.ow2.petals.microkernel.api.container.exception;
+
+/**
+ * Checked exception declared by the microkernel's service interfaces.
+ */
+public class ServiceAssemblyLifecycleNotFoundException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public ServiceAssemblyLifecycleNotFoundException(final String message) {
+        super(message);
+    }
+
+    public ServiceAssemblyLifecycleNotFoundException(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+}

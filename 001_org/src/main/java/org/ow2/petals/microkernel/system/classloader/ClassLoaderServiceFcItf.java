@@ -1,0 +1,32 @@
+package org.ow2.petals.microkernel.system.classloader;
+
+import org.objectweb.fractal.api.Component;
+import org.objectweb.fractal.api.Type;
+import org.objectweb.fractal.julia.BasicComponentInterface;
+
+/**
+ * Fractal interface object for ClassLoaderService. The interface has no method, so there is nothing to forward:
+ * it only holds the bound implementation.
+ */
+public class ClassLoaderServiceFcItf extends BasicComponentInterface implements ClassLoaderService {
+
+    private ClassLoaderService impl;
+
+    public ClassLoaderServiceFcItf() {
+    }
+
+    public ClassLoaderServiceFcItf(Component owner, String itfName, Type itfType,
+            boolean isFcClientItf, Object itfRef) {
+        super(owner, itfName, itfType, isFcClientItf, itfRef);
+    }
+
+    @Override
+    public Object getFcItfImpl() {
+        return this.impl;
+    }
+
+    @Override
+    public void setFcItfImpl(Object impl) {
+        this.impl = (ClassLoaderService) impl;
+    }
+}

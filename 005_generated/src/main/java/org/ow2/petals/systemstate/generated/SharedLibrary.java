@@ -1,0 +1,406 @@
+package org.ow2.petals.systemstate.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+import org.jvnet.jaxb2_commons.lang.CopyStrategy;
+import org.jvnet.jaxb2_commons.lang.CopyTo;
+import org.jvnet.jaxb2_commons.lang.Equals;
+import org.jvnet.jaxb2_commons.lang.EqualsStrategy;
+import org.jvnet.jaxb2_commons.lang.HashCode;
+import org.jvnet.jaxb2_commons.lang.HashCodeStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBCopyStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBEqualsStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBHashCodeStrategy;
+import org.jvnet.jaxb2_commons.lang.JAXBToStringStrategy;
+import org.jvnet.jaxb2_commons.lang.ToString;
+import org.jvnet.jaxb2_commons.lang.ToStringStrategy;
+import org.jvnet.jaxb2_commons.locator.ObjectLocator;
+import org.jvnet.jaxb2_commons.locator.util.LocatorUtils;
+
+/**
+ * 
+ *         <p>
+ *         This element represents one installed shared library
+ *         </p>
+ *       
+ * 
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;attribute name="name" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="version" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="install-URL" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="lifecycle-state" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="archive-name" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "shared-library")
+@SuppressWarnings("all")
+public class SharedLibrary implements Cloneable, CopyTo, Equals, HashCode, ToString {
+
+    /**
+     * This is the name of the shared library
+     * 
+     */
+    @XmlAttribute(name = "name", required = true)
+    protected String name;
+    /**
+     * This is the version of the shared library
+     * 
+     */
+    @XmlAttribute(name = "version", required = true)
+    protected String version;
+    /**
+     * This is the URL of the saved shared library archive of the container that is installed
+     * 
+     */
+    @XmlAttribute(name = "install-URL", required = true)
+    protected String installURL;
+    /**
+     * This represents the lifecycle state of the shared library
+     * 
+     */
+    @XmlAttribute(name = "lifecycle-state", required = true)
+    protected String lifecycleState;
+    /**
+     * This is the name that was used to install the shared library
+     * 
+     */
+    @XmlAttribute(name = "archive-name")
+    protected String archiveName;
+
+    /**
+     * Gets the value of the name property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Sets the value of the name property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * Gets the value of the version property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getVersion() {
+        return version;
+    }
+
+    /**
+     * Sets the value of the version property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setVersion(String value) {
+        this.version = value;
+    }
+
+    /**
+     * Gets the value of the installURL property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getInstallURL() {
+        return installURL;
+    }
+
+    /**
+     * Sets the value of the installURL property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setInstallURL(String value) {
+        this.installURL = value;
+    }
+
+    /**
+     * Gets the value of the lifecycleState property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getLifecycleState() {
+        return lifecycleState;
+    }
+
+    /**
+     * Sets the value of the lifecycleState property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setLifecycleState(String value) {
+        this.lifecycleState = value;
+    }
+
+    /**
+     * Gets the value of the archiveName property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getArchiveName() {
+        return archiveName;
+    }
+
+    /**
+     * Sets the value of the archiveName property.
+     * 
+     * @param value allowed object is {@link String }
+     * 
+     */
+    public void setArchiveName(String value) {
+        this.archiveName = value;
+    }
+
+    public String toString() {
+        final ToStringStrategy strategy = JAXBToStringStrategy.INSTANCE;
+        final StringBuilder buffer = new StringBuilder();
+        append(null, buffer, strategy);
+        return buffer.toString();
+    }
+
+    public StringBuilder append(ObjectLocator locator, StringBuilder buffer, ToStringStrategy strategy) {
+        strategy.appendStart(locator, this, buffer);
+        appendFields(locator, buffer, strategy);
+        strategy.appendEnd(locator, this, buffer);
+        return buffer;
+    }
+
+    public StringBuilder appendFields(ObjectLocator locator, StringBuilder buffer, ToStringStrategy strategy) {
+        {
+            String theName;
+            theName = this.getName();
+            strategy.appendField(locator, this, "name", buffer, theName);
+        }
+        {
+            String theVersion;
+            theVersion = this.getVersion();
+            strategy.appendField(locator, this, "version", buffer, theVersion);
+        }
+        {
+            String theInstallURL;
+            theInstallURL = this.getInstallURL();
+            strategy.appendField(locator, this, "installURL", buffer, theInstallURL);
+        }
+        {
+            String theLifecycleState;
+            theLifecycleState = this.getLifecycleState();
+            strategy.appendField(locator, this, "lifecycleState", buffer, theLifecycleState);
+        }
+        {
+            String theArchiveName;
+            theArchiveName = this.getArchiveName();
+            strategy.appendField(locator, this, "archiveName", buffer, theArchiveName);
+        }
+        return buffer;
+    }
+
+    public boolean equals(ObjectLocator thisLocator, ObjectLocator thatLocator, Object object, EqualsStrategy strategy) {
+        if (!(object instanceof SharedLibrary)) {
+            return false;
+        }
+        if (this == object) {
+            return true;
+        }
+        final SharedLibrary that = ((SharedLibrary) object);
+        {
+            String lhsName;
+            lhsName = this.getName();
+            String rhsName;
+            rhsName = that.getName();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "name", lhsName), LocatorUtils.property(
+                    thatLocator, "name", rhsName), lhsName, rhsName)) {
+                return false;
+            }
+        }
+        {
+            String lhsVersion;
+            lhsVersion = this.getVersion();
+            String rhsVersion;
+            rhsVersion = that.getVersion();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "version", lhsVersion), LocatorUtils.property(
+                    thatLocator, "version", rhsVersion), lhsVersion, rhsVersion)) {
+                return false;
+            }
+        }
+        {
+            String lhsInstallURL;
+            lhsInstallURL = this.getInstallURL();
+            String rhsInstallURL;
+            rhsInstallURL = that.getInstallURL();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "installURL", lhsInstallURL), LocatorUtils.property(
+                    thatLocator, "installURL", rhsInstallURL), lhsInstallURL, rhsInstallURL)) {
+                return false;
+            }
+        }
+        {
+            String lhsLifecycleState;
+            lhsLifecycleState = this.getLifecycleState();
+            String rhsLifecycleState;
+            rhsLifecycleState = that.getLifecycleState();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "lifecycleState", lhsLifecycleState), LocatorUtils.property(
+                    thatLocator, "lifecycleState", rhsLifecycleState), lhsLifecycleState, rhsLifecycleState)) {
+                return false;
+            }
+        }
+        {
+            String lhsArchiveName;
+            lhsArchiveName = this.getArchiveName();
+            String rhsArchiveName;
+            rhsArchiveName = that.getArchiveName();
+            if (!strategy.equals(LocatorUtils.property(thisLocator, "archiveName", lhsArchiveName), LocatorUtils.property(
+                    thatLocator, "archiveName", rhsArchiveName), lhsArchiveName, rhsArchiveName)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean equals(Object object) {
+        final EqualsStrategy strategy = JAXBEqualsStrategy.INSTANCE;
+        return equals(null, null, object, strategy);
+    }
+
+    public int hashCode(ObjectLocator locator, HashCodeStrategy strategy) {
+        int currentHashCode = 1;
+        {
+            String theName;
+            theName = this.getName();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "name", theName),
+                    currentHashCode, theName);
+        }
+        {
+            String theVersion;
+            theVersion = this.getVersion();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "version", theVersion),
+                    currentHashCode, theVersion);
+        }
+        {
+            String theInstallURL;
+            theInstallURL = this.getInstallURL();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "installURL", theInstallURL),
+                    currentHashCode, theInstallURL);
+        }
+        {
+            String theLifecycleState;
+            theLifecycleState = this.getLifecycleState();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "lifecycleState", theLifecycleState),
+                    currentHashCode, theLifecycleState);
+        }
+        {
+            String theArchiveName;
+            theArchiveName = this.getArchiveName();
+            currentHashCode = strategy.hashCode(LocatorUtils.property(locator, "archiveName", theArchiveName),
+                    currentHashCode, theArchiveName);
+        }
+        return currentHashCode;
+    }
+
+    public int hashCode() {
+        final HashCodeStrategy strategy = JAXBHashCodeStrategy.INSTANCE;
+        return hashCode(null, strategy);
+    }
+
+    public Object clone() {
+        return copyTo(createNewInstance());
+    }
+
+    public Object copyTo(Object target) {
+        final CopyStrategy strategy = JAXBCopyStrategy.INSTANCE;
+        return copyTo(null, target, strategy);
+    }
+
+    public Object copyTo(ObjectLocator locator, Object target, CopyStrategy strategy) {
+        final Object draftCopy = ((target == null) ? createNewInstance() : target);
+        if (draftCopy instanceof SharedLibrary) {
+            final SharedLibrary copy = ((SharedLibrary) draftCopy);
+            if (this.name!= null) {
+                String sourceName;
+                sourceName = this.getName();
+                String copyName = ((String) strategy.copy(LocatorUtils.property(locator, "name",
+                        sourceName), sourceName));
+                copy.setName(copyName);
+            } else {
+                copy.name = null;
+            }
+            if (this.version!= null) {
+                String sourceVersion;
+                sourceVersion = this.getVersion();
+                String copyVersion = ((String) strategy.copy(LocatorUtils.property(locator, "version",
+                        sourceVersion), sourceVersion));
+                copy.setVersion(copyVersion);
+            } else {
+                copy.version = null;
+            }
+            if (this.installURL!= null) {
+                String sourceInstallURL;
+                sourceInstallURL = this.getInstallURL();
+                String copyInstallURL = ((String) strategy.copy(LocatorUtils.property(locator, "installURL",
+                        sourceInstallURL), sourceInstallURL));
+                copy.setInstallURL(copyInstallURL);
+            } else {
+                copy.installURL = null;
+            }
+            if (this.lifecycleState!= null) {
+                String sourceLifecycleState;
+                sourceLifecycleState = this.getLifecycleState();
+                String copyLifecycleState = ((String) strategy.copy(LocatorUtils.property(locator, "lifecycleState",
+                        sourceLifecycleState), sourceLifecycleState));
+                copy.setLifecycleState(copyLifecycleState);
+            } else {
+                copy.lifecycleState = null;
+            }
+            if (this.archiveName!= null) {
+                String sourceArchiveName;
+                sourceArchiveName = this.getArchiveName();
+                String copyArchiveName = ((String) strategy.copy(LocatorUtils.property(locator, "archiveName",
+                        sourceArchiveName), sourceArchiveName));
+                copy.setArchiveName(copyArchiveName);
+            } else {
+                copy.archiveName = null;
+            }
+        }
+        return draftCopy;
+    }
+
+    public Object createNewInstance() {
+        return new SharedLibrary();
+    }
+
+}
