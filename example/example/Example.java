@@ -1,0 +1,228 @@
+package example;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.jbi.JBIException;
+import javax.management.ObjectName;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.Marshaller;
+
+import org.objectweb.fractal.jmx.agent.AdminAttributesAC;
+import org.objectweb.fractal.jmx.agent.AdminAttributesFcItf;
+import org.ow2.petals.clientserverapi.configuration.ContainerConfiguration.ContainerState;
+import org.ow2.petals.jbi.descriptor.original.generated.Identification;
+import org.ow2.petals.jbi.descriptor.original.generated.ServiceAssembly;
+import org.ow2.petals.jmx.api.api.exception.PetalsJMXClientException;
+import org.ow2.petals.jmx.api.api.monitoring.exception.LocalTransporterMonitoringServiceErrorException;
+import org.ow2.petals.microkernel.api.container.ServiceAssemblyLifeCycle;
+import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilderFcItf;
+import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilderImpl;
+import org.ow2.petals.systemstate.generated.Component;
+import org.ow2.petals.systemstate.generated.Components;
+import org.ow2.petals.systemstate.generated.SharedLibraries;
+import org.ow2.petals.systemstate.generated.SharedLibrary;
+import org.ow2.petals.systemstate.generated.SystemState;
+
+import example.ContainerServices.StopThread;
+import example.ContainerServices.Unit;
+
+/**
+ * Plays the container: creates and binds the components, runs each job on its input and prints
+ * what comes back.
+ *
+ * Arguments: [container-name [key=value | key ...]], the container's name and its server
+ * properties (a key without "=" has a null value).
+ */
+public class Example {
+
+    public static void main(final String[] args) throws Exception {
+        final String name = args.length > 0 ? args[0] : "container-0";
+        final Map<String, String> properties = new LinkedHashMap<String, String>();
+        for (final String property : args.length > 1 ? Arrays.copyOfRange(args, 1, args.length)
+                : new String[] { "host=localhost", "jmx.port=7700", "description" }) {
+            final int equals = property.indexOf('=');
+            properties.put(equals < 0 ? property : property.substring(0, equals),
+                    equals < 0 ? null : property.substring(equals + 1));
+        }
+        final ExampleContainer container = new ExampleContainer(name, properties);
+        container.container.addComponent("bc-http", "binding-component");
+        container.container.addComponent("bc-soap", "binding-component");
+        container.container.addComponent("se-rules", "service-engine");
+
+        mbeanNames(container);
+        serviceAssembly(container);
+        jbiAdmin(container);
+        systemState(container);
+        attributes();
+        interfaceObjects();
+        exception();
+        containerAdmin(container);
+        System.exit(0);
+    }
+
+    static void print(final String job) {
+        System.out.println();
+        System.out.println("== " + job);
+    }
+
+    static void mbeanNames(final ExampleContainer c) {
+        print("Job 3: MBean names");
+        System.out.println("binding   " + c.mbeanNames.createBindingComponentMBeanName("bc-http"));
+        System.out.println("engine    " + c.mbeanNames.createEngineComponentMBeanName("se-rules"));
+        System.out.println("custom    " + c.mbeanNames.createCustomComponentMBeanName("monitoring"));
+        final ObjectName installer = c.mbeanNames.createInstallerMBeanName("bc-soap");
+        System.out.println("installer " + installer + ", name read back: " + c.mbeanNames.getNameFromMBeanName(installer));
+        System.out.println("domain    " + c.mbeanNames.getJmxDomainName());
+    }
+
+    static void serviceAssembly(final ExampleContainer c) throws Exception {
+        print("Job 6: service assembly life cycle");
+        final ServiceAssembly descriptor = new ServiceAssembly();
+        descriptor.setIdentification(new Identification());
+        descriptor.getIdentification().setName("sa-orders");
+        final ServiceAssemblyLifeCycle assembly = c.createServiceAssemblyLifeCycle(descriptor);
+        System.out.println("init: " + assembly.getCurrentState());
+        final Unit rules = new Unit("su-rules", "se-rules");
+        final Unit http = new Unit("su-http", "bc-http");
+        assembly.registerSU(rules);
+        assembly.registerSU(http);
+        try {
+            assembly.registerSU(new Unit("su-http", "bc-soap"));
+        } catch (final JBIException e) {
+            System.out.println("second su-http refused: " + e.getMessage());
+        }
+        assembly.start();
+        System.out.println("start: " + assembly.getCurrentState() + ", router got " + c.router.getServiceUnits()
+                + ", system state " + c.systemState.getServiceAssemblyStateHolder("sa-orders").getLifecycleState());
+        assembly.stop();
+        System.out.println("stop: " + assembly.getCurrentState() + ", router got " + c.router.getServiceUnits());
+        assembly.shutDown();
+        System.out.println("shut down: " + assembly.getCurrentState() + ", router got " + c.router.getServiceUnits());
+        assembly.start();
+        http.stop();
+        try {
+            assembly.stop();
+        } catch (final JBIException e) {
+            System.out.println("stop with su-http not started refused: " + e.getMessage());
+        }
+        assembly.setForcedState(true);
+        assembly.stop();
+        assembly.setForcedState(false);
+        System.out.println("forced stop: " + assembly.getCurrentState() + ", router got " + c.router.getServiceUnits());
+        assembly.start();
+        System.out.println("started again: " + assembly.getCurrentState() + ", system state "
+                + c.systemState.getServiceAssemblyStateHolder("sa-orders").getLifecycleState());
+    }
+
+    static void jbiAdmin(final ExampleContainer c) {
+        print("Job 4: JBI admin");
+        System.out.println("binding components " + Arrays.toString(c.adminService.getBindingComponents()));
+        System.out.println("engines            " + Arrays.toString(c.adminService.getEngineComponents()));
+        for (final String component : new String[] { "bc-soap", "se-rules", "unknown" }) {
+            System.out.println("component " + component + ": " + c.adminService.getComponentByName(component)
+                    + ", binding " + c.adminService.isBinding(component) + ", engine " + c.adminService.isEngine(component));
+        }
+        System.out.println("system info:\n" + c.adminService.getSystemInfo());
+        final ObjectName[] services = c.adminService.getSystemServices();
+        System.out.println("system services " + Arrays.toString(services));
+        System.out.println("system service " + services[1].getCanonicalName() + ": "
+                + c.adminService.getSystemService(services[1].getCanonicalName()));
+        System.out.println("service units of se-rules: " + c.adminService.getServiceUnitsLifeCyclesForComponent("se-rules"));
+        try {
+            c.adminService.getComponentByName("");
+        } catch (final IllegalArgumentException e) {
+            System.out.println("empty name refused: " + e.getMessage());
+        }
+    }
+
+    static void systemState(final ExampleContainer c) throws Exception {
+        print("Job 10: system state model");
+        final SystemState state = c.systemState.getSystemState();
+        state.setComponents(new Components());
+        for (final String name : c.container.getBindingComponentsNames()) {
+            final Component component = new Component();
+            component.setName(name);
+            component.setLifecycleState("Started");
+            state.getComponents().getComponent().add(component);
+        }
+        state.setSharedLibraries(new SharedLibraries());
+        final SharedLibrary library = new SharedLibrary();
+        library.setName("sl-commons");
+        library.setVersion("1.0");
+        state.getSharedLibraries().getSharedLibrary().add(library);
+        final JAXBContext jaxb = JAXBContext.newInstance(SystemState.class);
+        final Marshaller marshaller = jaxb.createMarshaller();
+        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+        final StringWriter xml = new StringWriter();
+        marshaller.marshal(state, xml);
+        System.out.println(xml);
+        final Object read = jaxb.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
+        System.out.println("read back equal: " + state.equals(read) + ", same hash code: " + (state.hashCode() == read.hashCode()));
+        System.out.println("copy equal: " + state.equals(state.clone()));
+        System.out.println(state);
+    }
+
+    static void attributes() {
+        print("Job 11: Fractal JMX attributes");
+        final AdminAttributesAC attributes = new AdminAttributesAC();
+        attributes.setAddress("localhost");
+        attributes.setPort(1099);
+        System.out.println("set: address " + attributes.getAddress() + ", port " + attributes.getPort());
+        final AdminAttributesAC other = new AdminAttributesAC();
+        other.setAdminId("admin-2");
+        final AdminAttributesFcItf itf = new AdminAttributesFcItf();
+        itf.setFcItfImpl(other);
+        attributes.cloneFcAttributes(itf);
+        System.out.println("cloned through an AdminAttributesFcItf: address " + other.getAddress() + ", port "
+                + other.getPort() + ", admin id kept " + other.getAdminId());
+    }
+
+    static void interfaceObjects() {
+        print("Job 12: interface objects");
+        final MBeanNameBuilderFcItf itf = new MBeanNameBuilderFcItf();
+        try {
+            itf.getJmxDomainName();
+        } catch (final NullPointerException e) {
+            System.out.println("unbound: " + e.getMessage());
+        }
+        itf.setFcItfImpl(new MBeanNameBuilderImpl());
+        System.out.println("bound: " + itf.createEngineComponentMBeanName("se-rules"));
+    }
+
+    static void exception() {
+        print("Job 13: JMX client exception");
+        try {
+            throw new LocalTransporterMonitoringServiceErrorException("monitoring failed", new IllegalStateException("no transporter"));
+        } catch (final PetalsJMXClientException e) {
+            System.out.println("caught as PetalsJMXClientException: " + e.getMessage() + ", cause " + e.getCause());
+        }
+    }
+
+    static void containerAdmin(final ExampleContainer c) throws Exception {
+        print("Job 2: container admin");
+        System.out.println("server properties " + c.petalsAdmin.retrieveServerProperties());
+        System.out.println("ping " + c.name + ": " + c.petalsAdmin.ping());
+        StopThread stop = new StopThread(c.topology, c.name);
+        c.petalsAdmin.setPetalsStopThread(stop);
+        c.petalsAdmin.stopContainer();
+        stop.join();
+        System.out.println("stopContainer: ping " + c.petalsAdmin.ping());
+
+        c.topology.setContainerState(c.name, ContainerState.STARTED);
+        System.out.println("started again: ping " + c.petalsAdmin.ping() + ", assemblies "
+                + c.container.getServiceAssemblies().keySet() + ", components " + c.container.getBindingComponentsNames()
+                + c.container.getServiceEnginesNames());
+        stop = new StopThread(c.topology, c.name);
+        c.petalsAdmin.setPetalsStopThread(stop);
+        c.petalsAdmin.shutdownContainer();
+        stop.join();
+        System.out.println("shutdownContainer: ping " + c.petalsAdmin.ping() + ", assemblies "
+                + c.container.getServiceAssemblies().keySet() + ", components " + c.container.getBindingComponentsNames()
+                + c.container.getServiceEnginesNames() + ", sa-orders "
+                + c.systemState.getServiceAssemblyStateHolder("sa-orders").getLifecycleState());
+    }
+}
