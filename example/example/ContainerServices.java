@@ -1,6 +1,8 @@
 package example;
 
+import java.io.File;
 import java.lang.management.ManagementFactory;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -8,14 +10,32 @@ import java.util.List;
 import java.util.Map;
 
 import javax.jbi.JBIException;
+import javax.jbi.management.ComponentLifeCycleMBean;
+import javax.jbi.management.InstallerMBean;
 import javax.management.MBeanServer;
+import javax.management.MalformedObjectNameException;
+import javax.management.ObjectName;
+import javax.transaction.TransactionManager;
+import javax.xml.bind.JAXBContext;
+
+import org.objectweb.fractal.api.Interface;
+import org.objectweb.fractal.api.control.LifeCycleController;
 
 import org.ow2.petals.clientserverapi.configuration.ContainerConfiguration;
 import org.ow2.petals.clientserverapi.configuration.ContainerConfiguration.ContainerState;
+import org.ow2.petals.jbi.descriptor.original.generated.Component;
+import org.ow2.petals.jbi.descriptor.original.generated.Jbi;
 import org.ow2.petals.microkernel.api.container.ComponentLifeCycle;
+import org.ow2.petals.microkernel.api.container.Installer;
 import org.ow2.petals.microkernel.api.container.ServiceAssemblyLifeCycle;
 import org.ow2.petals.microkernel.api.container.ServiceUnitLifeCycle;
+import org.ow2.petals.microkernel.api.jbi.management.Context;
 import org.ow2.petals.microkernel.api.server.PetalsStopThread;
+import org.ow2.petals.microkernel.api.system.repository.RepositoryService;
+import org.ow2.petals.microkernel.communication.jndi.client.JNDIService;
+import org.ow2.petals.microkernel.container.lifecycle.InstallerImplFCprimitiveFC4cbc66c6;
+import org.ow2.petals.microkernel.system.classloader.ClassLoaderService;
+import org.ow2.petals.systemstate.generated.Components;
 import org.ow2.petals.systemstate.generated.ServiceAssemblies;
 import org.ow2.petals.systemstate.generated.ServiceAssembly;
 import org.ow2.petals.systemstate.generated.SystemState;
@@ -70,33 +90,129 @@ public final class ContainerServices {
         }
     }
 
-    /** An installed component as the container knows it: its JBI type and its state. */
-    public static class InstalledComponent {
+    /**
+     * The life cycle of an installed component, as the container gives it and registers it as an
+     * MBean: it starts and stops the JBI component (none for a component the example only names).
+     */
+    public static class InstalledComponent implements ComponentLifeCycleMBean {
         private final String type;
 
-        private final String state;
+        private final javax.jbi.component.Component component;
 
-        public InstalledComponent(final String type, final String state) {
+        private String state = SHUTDOWN;
+
+        public InstalledComponent(final String type, final javax.jbi.component.Component component) {
             this.type = type;
-            this.state = state;
+            this.component = component;
         }
 
-        public String getCurrentState() {
+        public synchronized void start() throws JBIException {
+            if (this.component != null && SHUTDOWN.equals(this.state)) {
+                this.component.getLifeCycle().init(null);
+            }
+            if (this.component != null) {
+                this.component.getLifeCycle().start();
+            }
+            this.state = STARTED;
+        }
+
+        public synchronized void stop() throws JBIException {
+            if (this.component != null) {
+                this.component.getLifeCycle().stop();
+            }
+            this.state = STOPPED;
+        }
+
+        public synchronized void shutDown() throws JBIException {
+            if (this.component != null) {
+                this.component.getLifeCycle().shutDown();
+            }
+            this.state = SHUTDOWN;
+        }
+
+        public synchronized String getCurrentState() {
             return this.state;
+        }
+
+        public ObjectName getExtensionMBeanName() {
+            return this.component == null ? null : this.component.getLifeCycle().getExtensionMBeanName();
         }
     }
 
-    /** ContainerService: the installed components by name, and the service assemblies. */
+    /**
+     * ContainerService: the installed components by name, their installers and the service
+     * assemblies. It creates the installers from their factory, bound to the example's services.
+     */
     public static class Container {
+        private final ExampleContainer owner;
+
         private final Map<String, InstalledComponent> components = new LinkedHashMap<String, InstalledComponent>();
+
+        private final Map<String, Installer> installers = new LinkedHashMap<String, Installer>();
 
         private final Map<String, ServiceAssemblyLifeCycle> assemblies = new LinkedHashMap<String, ServiceAssemblyLifeCycle>();
 
-        public void addComponent(final String name, final String type) {
-            this.components.put(name, new InstalledComponent(type, "Started"));
+        public Container(final ExampleContainer owner) {
+            this.owner = owner;
         }
 
-        public void removeComponent(final String name) {
+        /** A started component that the example only names, with no JBI component behind it. */
+        public void addComponent(final String name, final String type) throws JBIException {
+            final InstalledComponent component = new InstalledComponent(type, null);
+            component.start();
+            this.components.put(name, component);
+        }
+
+        public Installer createInstaller(final Component descriptor) throws Exception {
+            final org.objectweb.fractal.api.Component installer = new InstallerImplFCprimitiveFC4cbc66c6().newFcInstance();
+            ExampleContainer.bind(installer, "admin", this.owner.adminService);
+            ExampleContainer.bind(installer, "classloader", Services.serve(ClassLoaderService.class, new Object()));
+            ExampleContainer.bind(installer, "router", this.owner.routerService);
+            ExampleContainer.bind(installer, "repository", Services.serve(RepositoryService.class, new Object()));
+            ExampleContainer.bind(installer, "endpoint", this.owner.endpointRegistry);
+            ExampleContainer.bind(installer, "jndi", Services.serve(JNDIService.class, new Object()));
+            ExampleContainer.bind(installer, "container", this.owner.containerService);
+            ExampleContainer.bind(installer, "transactionManager", Services.serve(TransactionManager.class, new Object()));
+            ExampleContainer.bind(installer, "systemstate", this.owner.systemStateService);
+            ExampleContainer.bind(installer, "configuration", this.owner.configurationService);
+            final Installer service = (Installer) ExampleContainer.start(installer).getFcInterface("service");
+            this.installers.put(descriptor.getIdentification().getName(), service);
+            return service;
+        }
+
+        public ObjectName registerInstallerMBean(final String installer) throws Exception {
+            return ExampleContainer.register(this.owner.mbeanNames.createInstallerMBeanName(installer), this.installers.get(installer),
+                    InstallerMBean.class);
+        }
+
+        public void unregisterInstallerMBean(final String installer) throws Exception {
+            ManagementFactory.getPlatformMBeanServer().unregisterMBean(this.owner.mbeanNames.createInstallerMBeanName(installer));
+        }
+
+        public Installer getInstallerByName(final String name) {
+            return this.installers.get(name);
+        }
+
+        public void removeInstaller(final String name) {
+            this.installers.remove(name);
+        }
+
+        public ComponentLifeCycle createComponentLifeCycle(final Component descriptor) {
+            final String name = descriptor.getIdentification().getName();
+            final InstalledComponent component = new InstalledComponent(descriptor.getType(), this.installers.get(name).getComponent());
+            this.components.put(name, component);
+            return Services.serve(ComponentLifeCycle.class, component);
+        }
+
+        public ObjectName registerComponentLifeCycleMBean(final String name) throws Exception {
+            return ExampleContainer.register(this.mbeanName(name), this.components.get(name), ComponentLifeCycleMBean.class);
+        }
+
+        public void unregisterComponentLifeCycleMBean(final String componentName) throws Exception {
+            ManagementFactory.getPlatformMBeanServer().unregisterMBean(this.mbeanName(componentName));
+        }
+
+        public void removeComponentLifeCycle(final String name) {
             this.components.remove(name);
         }
 
@@ -123,6 +239,11 @@ public final class ContainerServices {
 
         public Map<String, ServiceAssemblyLifeCycle> getServiceAssemblies() {
             return this.assemblies;
+        }
+
+        private ObjectName mbeanName(final String name) {
+            return this.isBindingComponent(name) ? this.owner.mbeanNames.createBindingComponentMBeanName(name)
+                    : this.owner.mbeanNames.createEngineComponentMBeanName(name);
         }
 
         private List<String> namesOfType(final String type) {
@@ -157,7 +278,28 @@ public final class ContainerServices {
         private final SystemState systemState = new SystemState();
 
         public SystemStateRecorder() {
+            this.systemState.setComponents(new Components());
             this.systemState.setServiceAssemblies(new ServiceAssemblies());
+        }
+
+        public synchronized org.ow2.petals.systemstate.generated.Component createComponentStateHolder(final String name,
+                final URL installURL, final String installationState) {
+            final org.ow2.petals.systemstate.generated.Component component = new org.ow2.petals.systemstate.generated.Component();
+            component.setName(name);
+            component.setInstallURL(installURL.toString());
+            component.setInstallationState(installationState);
+            this.systemState.getComponents().getComponent().add(component);
+            return component;
+        }
+
+        public synchronized org.ow2.petals.systemstate.generated.Component deleteComponentStateHolder(final String name) {
+            for (final org.ow2.petals.systemstate.generated.Component component : this.systemState.getComponents().getComponent()) {
+                if (component.getName().equals(name)) {
+                    this.systemState.getComponents().getComponent().remove(component);
+                    return component;
+                }
+            }
+            return null;
         }
 
         public synchronized void updateServiceAssemblyState(final String name, final String state) {
@@ -262,18 +404,71 @@ public final class ContainerServices {
         }
     }
 
-    /** InstallationService: shutting down uninstalls every component. */
+    /**
+     * InstallationService: loads a component archive into an installer, unloads it, and shutting
+     * down unloads every installer and forgets the components the example only named.
+     */
     public static class Installation {
-        private final Container container;
+        private final ExampleContainer owner;
 
-        public Installation(final Container container) {
-            this.container = container;
+        public Installation(final ExampleContainer owner) {
+            this.owner = owner;
+        }
+
+        /**
+         * Unpacks the archive into an install root named after it, reads its descriptor, creates
+         * and initialises the installer and its bootstrap, and registers it as an MBean, whose
+         * name it returns; a name in the "error" domain when any of that fails.
+         */
+        public ObjectName loadNewInstaller(final String zipURL) throws MalformedObjectNameException {
+            try {
+                final URL zip = new URL(zipURL);
+                final File root = new File(this.owner.workDir, new File(zip.getPath()).getName().replace(".zip", ""));
+                Archives.unzip(zip, root);
+                final Jbi jbi = (Jbi) JAXBContext.newInstance(Jbi.class).createUnmarshaller().unmarshal(new File(root, "META-INF/jbi.xml"));
+                final Installer installer = this.owner.container.createInstaller(jbi.getComponent());
+                installer.init(new Context(jbi, root.getPath(), new File(root, "workspace").getPath()));
+                installer.initBootstrap(true);
+                return this.owner.container.registerInstallerMBean(installer.getComponentName());
+            } catch (final Exception e) {
+                return new ObjectName("error", "archive", ObjectName.quote(zipURL));
+            }
+        }
+
+        /**
+         * Stops and shuts down the component, uninstalls it, and unloads its installer.
+         */
+        public boolean forceUnloadInstaller(final String componentName) {
+            final Installer installer = this.owner.container.getInstallerByName(componentName);
+            if (installer == null) {
+                return false;
+            }
+            try {
+                if (installer.isInstalled()) {
+                    final InstalledComponent component = this.owner.container.components.get(componentName);
+                    if (ComponentLifeCycleMBean.STARTED.equals(component.getCurrentState())) {
+                        component.stop();
+                    }
+                    if (ComponentLifeCycleMBean.STOPPED.equals(component.getCurrentState())) {
+                        component.shutDown();
+                    }
+                    installer.uninstall();
+                }
+                installer.shutdown();
+                this.owner.container.unregisterInstallerMBean(componentName);
+                this.owner.container.removeInstaller(componentName);
+                ((LifeCycleController) ((Interface) installer).getFcItfOwner().getFcInterface("lifecycle-controller")).stopFc();
+                return true;
+            } catch (final Exception e) {
+                return false;
+            }
         }
 
         public void shutdown() {
-            for (final String name : new ArrayList<String>(this.container.components.keySet())) {
-                this.container.removeComponent(name);
+            for (final String name : new ArrayList<String>(this.owner.container.installers.keySet())) {
+                this.forceUnloadInstaller(name);
             }
+            this.owner.container.components.clear();
         }
     }
 

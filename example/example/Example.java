@@ -1,12 +1,18 @@
 package example;
 
+import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.net.URI;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.jbi.JBIException;
+import javax.jbi.messaging.MessageExchange;
+import javax.jbi.servicedesc.ServiceEndpoint;
 import javax.management.ObjectName;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
@@ -18,11 +24,11 @@ import org.ow2.petals.jbi.descriptor.original.generated.Identification;
 import org.ow2.petals.jbi.descriptor.original.generated.ServiceAssembly;
 import org.ow2.petals.jmx.api.api.exception.PetalsJMXClientException;
 import org.ow2.petals.jmx.api.api.monitoring.exception.LocalTransporterMonitoringServiceErrorException;
+import org.ow2.petals.microkernel.api.container.Installer;
 import org.ow2.petals.microkernel.api.container.ServiceAssemblyLifeCycle;
 import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilderFcItf;
 import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilderImpl;
 import org.ow2.petals.systemstate.generated.Component;
-import org.ow2.petals.systemstate.generated.Components;
 import org.ow2.petals.systemstate.generated.SharedLibraries;
 import org.ow2.petals.systemstate.generated.SharedLibrary;
 import org.ow2.petals.systemstate.generated.SystemState;
@@ -40,6 +46,8 @@ import example.ContainerServices.Unit;
 public class Example {
 
     public static void main(final String[] args) throws Exception {
+        // one line a log record, without the stack trace of its exception
+        System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] %3$s: %5$s%n");
         final String name = args.length > 0 ? args[0] : "container-0";
         final Map<String, String> properties = new LinkedHashMap<String, String>();
         for (final String property : args.length > 1 ? Arrays.copyOfRange(args, 1, args.length)
@@ -49,13 +57,12 @@ public class Example {
                     equals < 0 ? null : property.substring(equals + 1));
         }
         final ExampleContainer container = new ExampleContainer(name, properties);
-        container.container.addComponent("bc-http", "binding-component");
-        container.container.addComponent("bc-soap", "binding-component");
-        container.container.addComponent("se-rules", "service-engine");
 
         mbeanNames(container);
+        install(container);
         serviceAssembly(container);
         jbiAdmin(container);
+        uninstall(container);
         systemState(container);
         attributes();
         interfaceObjects();
@@ -77,6 +84,60 @@ public class Example {
         final ObjectName installer = c.mbeanNames.createInstallerMBeanName("bc-soap");
         System.out.println("installer " + installer + ", name read back: " + c.mbeanNames.getNameFromMBeanName(installer));
         System.out.println("domain    " + c.mbeanNames.getJmxDomainName());
+    }
+
+    static void install(final ExampleContainer c) throws Exception {
+        print("Jobs 5 and 7: component auto-install through the installer");
+        for (final String[] component : new String[][] { { "bc-http", "binding-component", "example.component.ExampleComponent" },
+                { "bc-soap", "binding-component", "example.component.ExampleComponent" },
+                { "se-rules", "service-engine", "example.component.ExampleComponent" },
+                { "se-broken", "service-engine", "example.component.Missing" } }) {
+            final URL zip = Archives.component(c.workDir, component[0], component[1], component[2]);
+            System.out.println("install " + component[0] + " (" + component[2] + "): " + c.componentInstallation.install(zip));
+            final Installer installer = c.container.getInstallerByName(component[0]);
+            System.out.println("  installer: installed " + installer.isInstalled() + ", component "
+                    + (installer.getComponent() == null ? null : installer.getComponent().getClass().getSimpleName())
+                    + ", state " + (installer.isInstalled() ? c.adminService.getComponentByName(component[0]) + " "
+                            + c.container.getComponentLifecycleByName(component[0]).getCurrentState() : "-"));
+            final File marker = new File(installer.getInstallRoot(), "installed");
+            System.out.println("  bootstrap wrote: " + (marker.exists() ? new String(Files.readAllBytes(marker.toPath()), "UTF-8") : "nothing"));
+        }
+    }
+
+    static void uninstall(final ExampleContainer c) throws Exception {
+        print("Job 5: uninstall");
+        final String root = c.container.getInstallerByName("bc-soap").getInstallRoot();
+        System.out.println("uninstall bc-soap: " + c.componentInstallation.uninstall("bc-soap") + ", bootstrap's file left: "
+                + new File(root, "installed").exists());
+        System.out.println("binding components " + Arrays.toString(c.adminService.getBindingComponents()) + ", system state "
+                + c.systemState.getSystemState().getComponents().getComponent().size() + " components");
+        System.out.println("uninstall bc-soap again: " + c.componentInstallation.uninstall("bc-soap"));
+    }
+
+    /** A message exchange with only its pattern. */
+    public static class Exchange {
+        private final URI pattern;
+
+        public Exchange(final String pattern) {
+            this.pattern = URI.create(pattern);
+        }
+
+        public URI getPattern() {
+            return this.pattern;
+        }
+    }
+
+    /** An endpoint with only its name. */
+    public static class Endpoint {
+        private final String name;
+
+        public Endpoint(final String name) {
+            this.name = name;
+        }
+
+        public String getEndpointName() {
+            return this.name;
+        }
     }
 
     static void serviceAssembly(final ExampleContainer c) throws Exception {
@@ -118,7 +179,7 @@ public class Example {
                 + c.systemState.getServiceAssemblyStateHolder("sa-orders").getLifecycleState());
     }
 
-    static void jbiAdmin(final ExampleContainer c) {
+    static void jbiAdmin(final ExampleContainer c) throws JBIException {
         print("Job 4: JBI admin");
         System.out.println("binding components " + Arrays.toString(c.adminService.getBindingComponents()));
         System.out.println("engines            " + Arrays.toString(c.adminService.getEngineComponents()));
@@ -132,6 +193,20 @@ public class Example {
         System.out.println("system service " + services[1].getCanonicalName() + ": "
                 + c.adminService.getSystemService(services[1].getCanonicalName()));
         System.out.println("service units of se-rules: " + c.adminService.getServiceUnitsLifeCyclesForComponent("se-rules"));
+        final ServiceEndpoint endpoint = Services.serve(ServiceEndpoint.class, new Endpoint("su-rules"));
+        MessageExchange exchange = null;
+        for (final String pattern : new String[] { "http://www.w3.org/2004/08/wsdl/in-only", "http://www.w3.org/2004/08/wsdl/in-out" }) {
+            exchange = Services.serve(MessageExchange.class, new Exchange(pattern));
+            System.out.println("se-rules with a " + pattern.substring(pattern.lastIndexOf('/') + 1) + " exchange: consumer okay "
+                    + c.adminService.isExchangeWithConsumerOkayForComponent("se-rules", endpoint, exchange)
+                    + ", provider okay for " + endpoint.getEndpointName() + " "
+                    + c.adminService.isExchangeWithProviderOkayForComponent("se-rules", endpoint, exchange));
+        }
+        try {
+            c.adminService.isExchangeWithConsumerOkayForComponent("unknown", endpoint, exchange);
+        } catch (final JBIException e) {
+            System.out.println("unknown component refused: " + e.getMessage());
+        }
         try {
             c.adminService.getComponentByName("");
         } catch (final IllegalArgumentException e) {
@@ -142,12 +217,8 @@ public class Example {
     static void systemState(final ExampleContainer c) throws Exception {
         print("Job 10: system state model");
         final SystemState state = c.systemState.getSystemState();
-        state.setComponents(new Components());
-        for (final String name : c.container.getBindingComponentsNames()) {
-            final Component component = new Component();
-            component.setName(name);
-            component.setLifecycleState("Started");
-            state.getComponents().getComponent().add(component);
+        for (final Component component : state.getComponents().getComponent()) {
+            component.setLifecycleState(c.container.getComponentLifecycleByName(component.getName()).getCurrentState());
         }
         state.setSharedLibraries(new SharedLibraries());
         final SharedLibrary library = new SharedLibrary();

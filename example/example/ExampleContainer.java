@@ -1,6 +1,8 @@
 package example;
 
+import java.io.File;
 import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
 import java.util.Map;
 
 import javax.management.MBeanServer;
@@ -20,8 +22,10 @@ import org.ow2.petals.microkernel.api.configuration.ConfigurationService;
 import org.ow2.petals.microkernel.api.container.ContainerService;
 import org.ow2.petals.microkernel.api.container.ServiceAssemblyLifeCycle;
 import org.ow2.petals.microkernel.api.jbi.management.AdminService;
+import org.ow2.petals.microkernel.api.jbi.management.ComponentInstallationService;
 import org.ow2.petals.microkernel.api.jbi.management.DeploymentService;
 import org.ow2.petals.microkernel.api.jbi.management.InstallationService;
+import org.ow2.petals.microkernel.api.jbi.management.InstallationServiceMBean;
 import org.ow2.petals.microkernel.api.jbi.messaging.RouterService;
 import org.ow2.petals.microkernel.api.jbi.messaging.registry.EndpointRegistry;
 import org.ow2.petals.microkernel.api.system.SystemStateService;
@@ -29,6 +33,7 @@ import org.ow2.petals.microkernel.container.lifecycle.ServiceAssemblyLifeCycleIm
 import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilder;
 import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilderImplFCprimitiveFCdb768797;
 import org.ow2.petals.microkernel.jbi.management.admin.AdminServiceImplFCprimitiveFCfcbff1ad;
+import org.ow2.petals.microkernel.jbi.management.installation.ComponentInstallationServiceImplFCprimitiveFC10fbb237;
 
 import example.ContainerServices.Configuration;
 import example.ContainerServices.Container;
@@ -48,13 +53,26 @@ public class ExampleContainer {
 
     public final String name;
 
+    /** Where the container unpacks the archives it installs and deploys. */
+    public final File workDir;
+
     public final Topology topology = new Topology();
 
-    public final Container container = new Container();
+    public final Container container = new Container(this);
 
     public final Router router = new Router();
 
     public final SystemStateRecorder systemState = new SystemStateRecorder();
+
+    public final ContainerService containerService = Services.serve(ContainerService.class, this.container);
+
+    public final RouterService routerService = Services.serve(RouterService.class, this.router);
+
+    public final SystemStateService systemStateService = Services.serve(SystemStateService.class, this.systemState);
+
+    public final EndpointRegistry endpointRegistry = Services.serve(EndpointRegistry.class, new Object());
+
+    public final ConfigurationService configurationService;
 
     public final MBeanNameBuilder mbeanNames;
 
@@ -62,30 +80,41 @@ public class ExampleContainer {
 
     public final PetalsAdminInterface petalsAdmin;
 
+    public final ComponentInstallationService componentInstallation;
+
     public ExampleContainer(final String name, final Map<String, String> serverProperties) throws Exception {
         this.name = name;
+        this.workDir = Files.createTempDirectory(name).toFile();
+        this.configurationService = Services.serve(ConfigurationService.class, new Configuration(name, serverProperties));
+        final JMXService jmx = Services.serve(JMXService.class, new Jmx());
         final Component builder = start(new MBeanNameBuilderImplFCprimitiveFCdb768797().newFcInstance());
         this.mbeanNames = (MBeanNameBuilder) builder.getFcInterface("service");
 
         final Component admin = new AdminServiceImplFCprimitiveFCfcbff1ad().newFcInstance();
-        bind(admin, "jmx", Services.serve(JMXService.class, new Jmx()));
+        bind(admin, "jmx", jmx);
         bind(admin, "mbean-name-builder", this.mbeanNames);
-        bind(admin, "containerService", Services.serve(ContainerService.class, this.container));
+        bind(admin, "containerService", this.containerService);
         this.adminService = (AdminService) start(admin).getFcInterface("service");
 
+        final Installation installation = new Installation(this);
+        final Component autoInstall = new ComponentInstallationServiceImplFCprimitiveFC10fbb237().newFcInstance();
+        bind(autoInstall, "installation", Services.serve(InstallationServiceMBean.class, installation));
+        bind(autoInstall, "jmx", jmx);
+        this.componentInstallation = (ComponentInstallationService) start(autoInstall).getFcInterface("service");
+
         final DeploymentService deployment = Services.serve(DeploymentService.class, new Deployment(this.container));
-        final InstallationService installation = Services.serve(InstallationService.class, new Installation(this.container));
+        final InstallationService installationService = Services.serve(InstallationService.class, installation);
         final Component petals = new PetalsAdminServiceImplFCprimitiveFC2f35f2f4().newFcInstance();
         bind(petals, "deployment", deployment);
-        bind(petals, "installation", installation);
+        bind(petals, "installation", installationService);
         bind(petals, "topology", Services.serve(TopologyService.class, this.topology));
-        bind(petals, "configuration", Services.serve(ConfigurationService.class, new Configuration(name, serverProperties)));
-        bind(petals, "endpoint", Services.serve(EndpointRegistry.class, new Object()));
+        bind(petals, "configuration", this.configurationService);
+        bind(petals, "endpoint", this.endpointRegistry);
         this.petalsAdmin = (PetalsAdminInterface) start(petals).getFcInterface("service");
 
-        register("Admin", this.adminService, AdminService.class);
-        register("Deployment", deployment, DeploymentService.class);
-        register("Installation", installation, InstallationService.class);
+        register(service("Admin"), this.adminService, AdminService.class);
+        register(service("Deployment"), deployment, DeploymentService.class);
+        register(service("Installation"), installationService, InstallationService.class);
         this.topology.setContainerState(name, ContainerState.STARTED);
     }
 
@@ -95,8 +124,8 @@ public class ExampleContainer {
      */
     public ServiceAssemblyLifeCycle createServiceAssemblyLifeCycle(final ServiceAssembly descriptor) throws Exception {
         final Component component = new ServiceAssemblyLifeCycleImplFCprimitiveFCb512cc0e().newFcInstance();
-        bind(component, "router", Services.serve(RouterService.class, this.router));
-        bind(component, "systemstate", Services.serve(SystemStateService.class, this.systemState));
+        bind(component, "router", this.routerService);
+        bind(component, "systemstate", this.systemStateService);
         final ServiceAssemblyLifeCycle assembly = (ServiceAssemblyLifeCycle) start(component).getFcInterface("service");
         assembly.init(descriptor);
         this.container.getServiceAssemblies().put(descriptor.getIdentification().getName(), assembly);
@@ -112,13 +141,17 @@ public class ExampleContainer {
         return component;
     }
 
-    /** Registers a system service MBean as org.ow2.petals:type=service,name=&lt;name&gt;. */
-    private static <T> void register(final String name, final T service, final Class<T> itf) throws Exception {
+    private static ObjectName service(final String name) throws Exception {
+        return new ObjectName("org.ow2.petals:type=service,name=" + name);
+    }
+
+    /** Registers the service as an MBean of the platform server, in place of one of the same name. */
+    static <T> ObjectName register(final ObjectName objectName, final T service, final Class<T> itf) throws Exception {
         final MBeanServer server = ManagementFactory.getPlatformMBeanServer();
-        final ObjectName objectName = new ObjectName("org.ow2.petals:type=service,name=" + name);
         if (server.isRegistered(objectName)) {
             server.unregisterMBean(objectName);
         }
         server.registerMBean(new StandardMBean(service, itf), objectName);
+        return objectName;
     }
 }
