@@ -1,7 +1,7 @@
 package example;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -44,15 +44,44 @@ public final class Archives {
     }
 
     /**
+     * A service assembly archive: its META-INF/jbi.xml and, for each unit (given as name and target
+     * component), the unit's artifacts zip holding one file.
+     */
+    public static URL serviceAssembly(final File dir, final String name, final String... unitsAndComponents) throws IOException {
+        final Map<String, byte[]> entries = new LinkedHashMap<String, byte[]>();
+        final StringBuilder jbi = new StringBuilder("<jbi version=\"1.0\" xmlns=\"http://java.sun.com/xml/ns/jbi\"><service-assembly>"
+                + "<identification><name>" + name + "</name><description>example assembly</description></identification>");
+        for (int i = 0; i < unitsAndComponents.length; i += 2) {
+            final String unit = unitsAndComponents[i];
+            jbi.append("<service-unit><identification><name>").append(unit).append("</name><description>example unit</description>")
+                    .append("</identification><target><artifacts-zip>").append(unit).append(".zip</artifacts-zip><component-name>")
+                    .append(unitsAndComponents[i + 1]).append("</component-name></target></service-unit>");
+            final Map<String, byte[]> artifacts = new LinkedHashMap<String, byte[]>();
+            artifacts.put("endpoint.txt", unit.getBytes("UTF-8"));
+            entries.put(unit + ".zip", bytes(artifacts));
+        }
+        entries.put("META-INF/jbi.xml", jbi.append("</service-assembly></jbi>").toString().getBytes("UTF-8"));
+        return zip(new File(dir, name + ".zip"), entries);
+    }
+
+    /**
      * A zip of the given entries, named by path.
      */
-    public static URL zip(final File file, final Map<String, byte[]> entries) throws IOException {
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+    private static URL zip(final File file, final Map<String, byte[]> entries) throws IOException {
+        Files.write(file.toPath(), bytes(entries));
+        return file.toURI().toURL();
+    }
+
+    private static byte[] bytes(final Map<String, byte[]> entries) throws IOException {
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
             for (final Map.Entry<String, byte[]> entry : entries.entrySet()) {
-                put(out, entry.getKey(), entry.getValue());
+                out.putNextEntry(new ZipEntry(entry.getKey()));
+                out.write(entry.getValue());
+                out.closeEntry();
             }
         }
-        return file.toURI().toURL();
+        return bytes.toByteArray();
     }
 
     public static void unzip(final URL zip, final File dir) throws IOException {
@@ -65,9 +94,4 @@ public final class Archives {
         }
     }
 
-    private static void put(final ZipOutputStream out, final String name, final byte[] content) throws IOException {
-        out.putNextEntry(new ZipEntry(name));
-        out.write(content);
-        out.closeEntry();
-    }
 }

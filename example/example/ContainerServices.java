@@ -1,13 +1,19 @@
 package example;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.management.ManagementFactory;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.jbi.JBIException;
 import javax.jbi.management.ComponentLifeCycleMBean;
@@ -241,6 +247,21 @@ public final class ContainerServices {
             return this.assemblies;
         }
 
+        public ServiceAssemblyLifeCycle createServiceAssemblyLifeCycle(
+                final org.ow2.petals.jbi.descriptor.original.generated.ServiceAssembly assembly) throws Exception {
+            return this.owner.createServiceAssemblyLifeCycle(assembly);
+        }
+
+        public ServiceAssemblyLifeCycle getServiceAssemblyByName(final String serviceAssemblyName) {
+            return this.assemblies.get(serviceAssemblyName);
+        }
+
+        /** Stops the assembly's life cycle component and forgets it. */
+        public void removeServiceAssemblyLifeCycle(final String name) throws Exception {
+            final ServiceAssemblyLifeCycle assembly = this.assemblies.remove(name);
+            ((LifeCycleController) ((Interface) assembly).getFcItfOwner().getFcInterface("lifecycle-controller")).stopFc();
+        }
+
         private ObjectName mbeanName(final String name) {
             return this.isBindingComponent(name) ? this.owner.mbeanNames.createBindingComponentMBeanName(name)
                     : this.owner.mbeanNames.createEngineComponentMBeanName(name);
@@ -312,6 +333,20 @@ public final class ContainerServices {
             assembly.setLifecycleState(state);
         }
 
+        public synchronized ServiceAssembly createServiceAssemblyStateHolder(final String name, final URL installURL,
+                final String lifecycleState) {
+            this.updateServiceAssemblyState(name, lifecycleState);
+            final ServiceAssembly assembly = this.getServiceAssemblyStateHolder(name);
+            assembly.setInstallURL(installURL.toString());
+            return assembly;
+        }
+
+        public synchronized ServiceAssembly deleteServiceAssemblyStateHolder(final String name) {
+            final ServiceAssembly assembly = this.getServiceAssemblyStateHolder(name);
+            this.systemState.getServiceAssemblies().getServiceAssembly().remove(assembly);
+            return assembly;
+        }
+
         public synchronized ServiceAssembly getServiceAssemblyStateHolder(final String name) {
             for (final ServiceAssembly assembly : this.systemState.getServiceAssemblies().getServiceAssembly()) {
                 if (assembly.getName().equals(name)) {
@@ -380,27 +415,39 @@ public final class ContainerServices {
         }
     }
 
-    /** DeploymentService: shutting down stops, shuts down and forgets every service assembly. */
-    public static class Deployment {
-        private final Container container;
+    /**
+     * RepositoryService: unpacks each service assembly, and the artifacts of each of its units,
+     * under the assembly's directory of the container's work area.
+     */
+    public static class Repository {
+        private final File directory;
 
-        public Deployment(final Container container) {
-            this.container = container;
+        public Repository(final File directory) {
+            this.directory = directory;
         }
 
-        public String[] shutdown() throws JBIException {
-            final List<String> names = new ArrayList<String>(this.container.getServiceAssemblies().keySet());
-            for (final String name : names) {
-                final ServiceAssemblyLifeCycle assembly = this.container.getServiceAssemblies().get(name);
-                if (assembly.isStartedState()) {
-                    assembly.stop();
+        public File getServiceAssemblyInstallDirectory(final String name) {
+            return new File(this.directory, name);
+        }
+
+        public File addServiceAssembly(final String name, final File zip) throws IOException {
+            final File directory = this.getServiceAssemblyInstallDirectory(name);
+            Archives.unzip(zip.toURI().toURL(), directory);
+            return directory;
+        }
+
+        public File explodeSUIntoSAInstallDirectory(final String saName, final URL suZip, final String suName) throws IOException {
+            final File directory = new File(this.getServiceAssemblyInstallDirectory(saName), "units/" + suName);
+            Archives.unzip(suZip, directory);
+            return directory;
+        }
+
+        public void removeServiceAssembly(final String name) throws IOException {
+            try (Stream<Path> files = Files.walk(this.getServiceAssemblyInstallDirectory(name).toPath())) {
+                for (final Path file : files.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) {
+                    Files.delete(file);
                 }
-                if (assembly.isStoppedState()) {
-                    assembly.shutDown();
-                }
-                this.container.getServiceAssemblies().remove(name);
             }
-            return names.toArray(new String[0]);
         }
     }
 

@@ -61,6 +61,7 @@ public class Example {
         mbeanNames(container);
         install(container);
         serviceAssembly(container);
+        deployment(container);
         jbiAdmin(container);
         uninstall(container);
         systemState(container);
@@ -174,9 +175,48 @@ public class Example {
         assembly.stop();
         assembly.setForcedState(false);
         System.out.println("forced stop: " + assembly.getCurrentState() + ", router got " + c.router.getServiceUnits());
-        assembly.start();
-        System.out.println("started again: " + assembly.getCurrentState() + ", system state "
+        assembly.shutDown();
+        c.container.removeServiceAssemblyLifeCycle("sa-orders");
+        System.out.println("shut down and removed: " + assembly.getCurrentState() + ", system state "
                 + c.systemState.getServiceAssemblyStateHolder("sa-orders").getLifecycleState());
+    }
+
+    static void deployment(final ExampleContainer c) throws Exception {
+        print("Job 8: service assembly deployment");
+        final URL assembly = Archives.serviceAssembly(c.workDir, "sa-rules", "su-rules-a", "se-rules", "su-rules-b", "se-rules");
+        System.out.println("can deploy to se-rules: " + c.deployment.canDeployToComponent("se-rules") + ", to se-broken: "
+                + c.deployment.canDeployToComponent("se-broken"));
+        System.out.println(c.deployment.deploy(assembly.toString()));
+        System.out.println("deployed " + Arrays.toString(c.deployment.getDeployedServiceAssemblies()) + ", its units "
+                + Arrays.toString(c.deployment.getServiceUnitForServiceAssembly("sa-rules")) + " on "
+                + Arrays.toString(c.deployment.getComponentsForDeployedServiceAssembly("sa-rules")) + ", state "
+                + c.deployment.getState("sa-rules") + ", su-rules-a deployed on se-rules: "
+                + c.deployment.isDeployedServiceUnit("se-rules", "su-rules-a"));
+        System.out.println("start: " + c.deployment.start("sa-rules") + ", router got " + c.router.getServiceUnits());
+        System.out.println("stop: " + c.deployment.stop("sa-rules") + ", router got " + c.router.getServiceUnits());
+        try {
+            c.deployment.undeploy("sa-rules");
+        } catch (final Exception e) {
+            System.out.println("undeploy refused: " + e.getMessage());
+        }
+        System.out.println("shut down: " + c.deployment.shutDown("sa-rules") + ", system state "
+                + c.systemState.getServiceAssemblyStateHolder("sa-rules").getLifecycleState());
+        System.out.println(c.deployment.undeploy("sa-rules"));
+        System.out.println("deployed " + Arrays.toString(c.deployment.getDeployedServiceAssemblies()) + ", in the system state: "
+                + (c.systemState.getServiceAssemblyStateHolder("sa-rules") != null));
+        try {
+            c.deployment.deploy(Archives.serviceAssembly(c.workDir, "sa-broken", "su-ok", "se-rules", "su-lost", "se-unknown").toString());
+        } catch (final Exception e) {
+            System.out.println("sa-broken refused: " + e.getMessage() + "; deployed " + Arrays.toString(c.deployment.getDeployedServiceAssemblies()));
+        }
+        try {
+            c.deployment.getState("sa-unknown");
+        } catch (final Exception e) {
+            System.out.println("unknown assembly refused: " + e.getMessage());
+        }
+        c.deployment.deploy(assembly.toString());
+        System.out.println("deployed again and started: " + c.deployment.start("sa-rules") + ", assemblies of se-rules "
+                + Arrays.toString(c.deployment.getDeployedServiceAssembliesForComponent("se-rules")));
     }
 
     static void jbiAdmin(final ExampleContainer c) throws JBIException {
@@ -193,7 +233,7 @@ public class Example {
         System.out.println("system service " + services[1].getCanonicalName() + ": "
                 + c.adminService.getSystemService(services[1].getCanonicalName()));
         System.out.println("service units of se-rules: " + c.adminService.getServiceUnitsLifeCyclesForComponent("se-rules"));
-        final ServiceEndpoint endpoint = Services.serve(ServiceEndpoint.class, new Endpoint("su-rules"));
+        final ServiceEndpoint endpoint = Services.serve(ServiceEndpoint.class, new Endpoint("su-rules-a"));
         MessageExchange exchange = null;
         for (final String pattern : new String[] { "http://www.w3.org/2004/08/wsdl/in-only", "http://www.w3.org/2004/08/wsdl/in-out" }) {
             exchange = Services.serve(MessageExchange.class, new Exchange(pattern));
@@ -285,15 +325,14 @@ public class Example {
 
         c.topology.setContainerState(c.name, ContainerState.STARTED);
         System.out.println("started again: ping " + c.petalsAdmin.ping() + ", assemblies "
-                + c.container.getServiceAssemblies().keySet() + ", components " + c.container.getBindingComponentsNames()
+                + Arrays.toString(c.deployment.getDeployedServiceAssemblies()) + ", components " + c.container.getBindingComponentsNames()
                 + c.container.getServiceEnginesNames());
         stop = new StopThread(c.topology, c.name);
         c.petalsAdmin.setPetalsStopThread(stop);
         c.petalsAdmin.shutdownContainer();
         stop.join();
         System.out.println("shutdownContainer: ping " + c.petalsAdmin.ping() + ", assemblies "
-                + c.container.getServiceAssemblies().keySet() + ", components " + c.container.getBindingComponentsNames()
-                + c.container.getServiceEnginesNames() + ", sa-orders "
-                + c.systemState.getServiceAssemblyStateHolder("sa-orders").getLifecycleState());
+                + Arrays.toString(c.deployment.getDeployedServiceAssemblies()) + ", components " + c.container.getBindingComponentsNames()
+                + c.container.getServiceEnginesNames());
     }
 }

@@ -29,17 +29,20 @@ import org.ow2.petals.microkernel.api.jbi.management.InstallationServiceMBean;
 import org.ow2.petals.microkernel.api.jbi.messaging.RouterService;
 import org.ow2.petals.microkernel.api.jbi.messaging.registry.EndpointRegistry;
 import org.ow2.petals.microkernel.api.system.SystemStateService;
+import org.ow2.petals.microkernel.api.system.repository.RepositoryService;
 import org.ow2.petals.microkernel.container.lifecycle.ServiceAssemblyLifeCycleImplFCprimitiveFCb512cc0e;
+import org.ow2.petals.microkernel.extension.InstallationExtensionsManager;
 import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilder;
 import org.ow2.petals.microkernel.jbi.management.MBeanNameBuilderImplFCprimitiveFCdb768797;
 import org.ow2.petals.microkernel.jbi.management.admin.AdminServiceImplFCprimitiveFCfcbff1ad;
+import org.ow2.petals.microkernel.jbi.management.deployment.DeploymentServiceImplFCprimitiveFC3937fc66;
 import org.ow2.petals.microkernel.jbi.management.installation.ComponentInstallationServiceImplFCprimitiveFC10fbb237;
 
 import example.ContainerServices.Configuration;
 import example.ContainerServices.Container;
-import example.ContainerServices.Deployment;
 import example.ContainerServices.Installation;
 import example.ContainerServices.Jmx;
+import example.ContainerServices.Repository;
 import example.ContainerServices.Router;
 import example.ContainerServices.SystemStateRecorder;
 import example.ContainerServices.Topology;
@@ -82,6 +85,8 @@ public class ExampleContainer {
 
     public final ComponentInstallationService componentInstallation;
 
+    public final DeploymentService deployment;
+
     public ExampleContainer(final String name, final Map<String, String> serverProperties) throws Exception {
         this.name = name;
         this.workDir = Files.createTempDirectory(name).toFile();
@@ -102,10 +107,18 @@ public class ExampleContainer {
         bind(autoInstall, "jmx", jmx);
         this.componentInstallation = (ComponentInstallationService) start(autoInstall).getFcInterface("service");
 
-        final DeploymentService deployment = Services.serve(DeploymentService.class, new Deployment(this.container));
+        final Component deploymentComponent = new DeploymentServiceImplFCprimitiveFC3937fc66().newFcInstance();
+        bind(deploymentComponent, "admin", this.adminService);
+        bind(deploymentComponent, "configuration", this.configurationService);
+        bind(deploymentComponent, "container", this.containerService);
+        bind(deploymentComponent, "endpoint", this.endpointRegistry);
+        bind(deploymentComponent, "installationExtensionManager", Services.serve(InstallationExtensionsManager.class, new Object()));
+        bind(deploymentComponent, "repository", Services.serve(RepositoryService.class, new Repository(new File(this.workDir, "assemblies"))));
+        bind(deploymentComponent, "systemstate", this.systemStateService);
+        this.deployment = (DeploymentService) start(deploymentComponent).getFcInterface("service");
         final InstallationService installationService = Services.serve(InstallationService.class, installation);
         final Component petals = new PetalsAdminServiceImplFCprimitiveFC2f35f2f4().newFcInstance();
-        bind(petals, "deployment", deployment);
+        bind(petals, "deployment", this.deployment);
         bind(petals, "installation", installationService);
         bind(petals, "topology", Services.serve(TopologyService.class, this.topology));
         bind(petals, "configuration", this.configurationService);
@@ -113,7 +126,7 @@ public class ExampleContainer {
         this.petalsAdmin = (PetalsAdminInterface) start(petals).getFcInterface("service");
 
         register(service("Admin"), this.adminService, AdminService.class);
-        register(service("Deployment"), deployment, DeploymentService.class);
+        register(service("Deployment"), this.deployment, DeploymentService.class);
         register(service("Installation"), installationService, InstallationService.class);
         this.topology.setContainerState(name, ContainerState.STARTED);
     }

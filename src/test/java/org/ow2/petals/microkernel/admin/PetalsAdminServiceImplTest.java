@@ -2,6 +2,7 @@ package org.ow2.petals.microkernel.admin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.LinkedHashMap;
@@ -9,12 +10,9 @@ import java.util.Map;
 import java.util.Properties;
 
 import org.junit.Test;
-import org.ow2.petals.jbi.descriptor.original.generated.Identification;
-import org.ow2.petals.jbi.descriptor.original.generated.ServiceAssembly;
-import org.ow2.petals.microkernel.api.container.ServiceAssemblyLifeCycle;
 
+import example.Archives;
 import example.ContainerServices.StopThread;
-import example.ContainerServices.Unit;
 import example.ExampleContainer;
 
 public class PetalsAdminServiceImplTest {
@@ -37,21 +35,17 @@ public class PetalsAdminServiceImplTest {
         stop.join();
         assertFalse(c.petalsAdmin.ping());
 
-        final ServiceAssembly descriptor = new ServiceAssembly();
-        descriptor.setIdentification(new Identification());
-        descriptor.getIdentification().setName("sa");
-        final ServiceAssemblyLifeCycle assembly = c.createServiceAssemblyLifeCycle(descriptor);
-        assembly.registerSU(new Unit("su", "se"));
-        assembly.start();
-        c.container.addComponent("se", "service-engine");
+        assertTrue(c.componentInstallation.install(Archives.component(c.workDir, "se", "service-engine", "example.component.ExampleComponent")));
+        c.deployment.deploy(Archives.serviceAssembly(c.workDir, "sa", "su", "se").toString());
+        c.deployment.start("sa");
         stop = new StopThread(c.topology, "c1");
         c.petalsAdmin.setPetalsStopThread(stop);
         c.petalsAdmin.shutdownContainer();
         stop.join();
         // undeployed, then uninstalled, then stopped
-        assertEquals("Shutdown", assembly.getCurrentState());
-        assertTrue(c.container.getServiceAssemblies().isEmpty());
+        assertEquals(0, c.deployment.getDeployedServiceAssemblies().length);
         assertTrue(c.container.getServiceEnginesNames().isEmpty());
+        assertNull(c.container.getInstallerByName("se"));
         assertFalse(stop.isAlive());
     }
 }
