@@ -68,6 +68,10 @@ public class Example {
         attributes();
         interfaceObjects();
         exception();
+        print("Job 9: transactions through the TransactionManager component");
+        for (final String line : TransactionJob.run()) {
+            System.out.println(line);
+        }
         containerAdmin(container);
         System.exit(0);
     }

@@ -4,6 +4,7 @@ import java.rmi.RemoteException;
 import java.util.logging.Logger;
 
 import javax.jbi.messaging.MessageExchange;
+import javax.rmi.CORBA.Stub;
 import javax.rmi.PortableRemoteObject;
 import javax.transaction.HeuristicMixedException;
 import javax.transaction.HeuristicRollbackException;
@@ -28,6 +29,7 @@ import org.objectweb.jotm.TransactionFactoryImpl;
 import org.objectweb.jotm.TransactionImpl;
 import org.objectweb.jotm.Xid;
 import org.objectweb.jotm.XidImpl;
+import org.omg.CORBA.ORB;
 import org.ow2.petals.jbi.messaging.exchange.MessageExchangeWrapper;
 import org.ow2.petals.microkernel.api.util.LoggingUtil;
 
@@ -40,6 +42,9 @@ public class TransactionManagerImpl implements TransactionManager {
     // Shared by every instance and by the static encode and decode helpers. It is assigned only in
     // start(), so all methods here require start() to have run first.
     private static Current current;
+
+    // The ORB that serves the coordinators made in begin(), set in start() like current.
+    private static ORB orb;
 
     protected final LoggingUtil log = new LoggingUtil(Logger.getLogger("Petals.System.TransactionManager"));
 
@@ -137,6 +142,8 @@ public class TransactionManagerImpl implements TransactionManager {
 		c = (Coordinator) PortableRemoteObject.narrow
 			(PortableRemoteObject.toStub(Current.getJTM().recreate(
 				localTC)), Coordinator.class);
+		// toStub gives a stub not yet connected to an ORB, which cannot be called until it is.
+		((Stub) c).connect(orb);
 	    } catch (final RemoteException e) {
 		// Only the message of the RemoteException is kept, not the exception itself as a cause.
 		throw new SystemException(e.getMessage());
@@ -233,6 +240,12 @@ public class TransactionManagerImpl implements TransactionManager {
 	    throws RemoteException {
 	log.start();
 	try {
+	    // The ORB's dynamic ties cannot serve JOTM's ControlImpl (two rollback() methods map to one
+	    // IDL name), so JOTM's static ties are used: the ORB reads this once, when its classes load.
+	    System.setProperty("com.sun.corba.ee.ORBUseDynamicStub", "false");
+	    // CAROL, which ControlImpl reads on commit, would otherwise try to enable CMI, which is absent.
+	    System.setProperty("cmi.disabled", "true");
+	    orb = ORB.init(new String[0], null);
 	    // Because the field is static, calling start() again replaces the Current for every
 	    // instance.
 	    current = new Current(new TransactionFactoryImpl());
