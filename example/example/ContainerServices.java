@@ -98,7 +98,7 @@ public final class ContainerServices {
 
     /**
      * The life cycle of an installed component, as the container gives it and registers it as an
-     * MBean: it starts and stops the JBI component (none for a component the example only names).
+     * MBean: it starts and stops the JBI component.
      */
     public static class InstalledComponent implements ComponentLifeCycleMBean {
         private final String type;
@@ -113,26 +113,20 @@ public final class ContainerServices {
         }
 
         public synchronized void start() throws JBIException {
-            if (this.component != null && SHUTDOWN.equals(this.state)) {
+            if (SHUTDOWN.equals(this.state)) {
                 this.component.getLifeCycle().init(null);
             }
-            if (this.component != null) {
-                this.component.getLifeCycle().start();
-            }
+            this.component.getLifeCycle().start();
             this.state = STARTED;
         }
 
         public synchronized void stop() throws JBIException {
-            if (this.component != null) {
-                this.component.getLifeCycle().stop();
-            }
+            this.component.getLifeCycle().stop();
             this.state = STOPPED;
         }
 
         public synchronized void shutDown() throws JBIException {
-            if (this.component != null) {
-                this.component.getLifeCycle().shutDown();
-            }
+            this.component.getLifeCycle().shutDown();
             this.state = SHUTDOWN;
         }
 
@@ -141,7 +135,7 @@ public final class ContainerServices {
         }
 
         public ObjectName getExtensionMBeanName() {
-            return this.component == null ? null : this.component.getLifeCycle().getExtensionMBeanName();
+            return this.component.getLifeCycle().getExtensionMBeanName();
         }
     }
 
@@ -160,13 +154,6 @@ public final class ContainerServices {
 
         public Container(final ExampleContainer owner) {
             this.owner = owner;
-        }
-
-        /** A started component that the example only names, with no JBI component behind it. */
-        public void addComponent(final String name, final String type) throws JBIException {
-            final InstalledComponent component = new InstalledComponent(type, null);
-            component.start();
-            this.components.put(name, component);
         }
 
         public Installer createInstaller(final Component descriptor) throws Exception {
@@ -453,7 +440,7 @@ public final class ContainerServices {
 
     /**
      * InstallationService: loads a component archive into an installer, unloads it, and shutting
-     * down unloads every installer and forgets the components the example only named.
+     * down unloads every installer.
      */
     public static class Installation {
         private final ExampleContainer owner;
@@ -515,7 +502,6 @@ public final class ContainerServices {
             for (final String name : new ArrayList<String>(this.owner.container.installers.keySet())) {
                 this.forceUnloadInstaller(name);
             }
-            this.owner.container.components.clear();
         }
     }
 

@@ -83,6 +83,8 @@ public class ExampleContainer {
 
     public final PetalsAdminInterface petalsAdmin;
 
+    public final Installation installation;
+
     public final ComponentInstallationService componentInstallation;
 
     public final DeploymentService deployment;
@@ -101,9 +103,9 @@ public class ExampleContainer {
         bind(admin, "containerService", this.containerService);
         this.adminService = (AdminService) start(admin).getFcInterface("service");
 
-        final Installation installation = new Installation(this);
+        this.installation = new Installation(this);
         final Component autoInstall = new ComponentInstallationServiceImplFCprimitiveFC10fbb237().newFcInstance();
-        bind(autoInstall, "installation", Services.serve(InstallationServiceMBean.class, installation));
+        bind(autoInstall, "installation", Services.serve(InstallationServiceMBean.class, this.installation));
         bind(autoInstall, "jmx", jmx);
         this.componentInstallation = (ComponentInstallationService) start(autoInstall).getFcInterface("service");
 
@@ -116,7 +118,7 @@ public class ExampleContainer {
         bind(deploymentComponent, "repository", Services.serve(RepositoryService.class, new Repository(new File(this.workDir, "assemblies"))));
         bind(deploymentComponent, "systemstate", this.systemStateService);
         this.deployment = (DeploymentService) start(deploymentComponent).getFcInterface("service");
-        final InstallationService installationService = Services.serve(InstallationService.class, installation);
+        final InstallationService installationService = Services.serve(InstallationService.class, this.installation);
         final Component petals = new PetalsAdminServiceImplFCprimitiveFC2f35f2f4().newFcInstance();
         bind(petals, "deployment", this.deployment);
         bind(petals, "installation", installationService);

@@ -11,13 +11,10 @@ import java.util.Collections;
 
 import javax.jbi.JBIException;
 import javax.management.ObjectName;
-import javax.xml.bind.JAXBContext;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.ow2.petals.jbi.descriptor.original.generated.Jbi;
 import org.ow2.petals.microkernel.api.container.Installer;
-import org.ow2.petals.microkernel.api.jbi.management.Context;
 
 import example.Archives;
 import example.ExampleContainer;
@@ -32,14 +29,12 @@ public class InstallerImplTest {
         this.c = new ExampleContainer("c1", Collections.<String, String> emptyMap());
     }
 
+    /** An installer component made by the container's installation service: initialised, with its bootstrap. */
     private Installer installer(final String name, final String componentClass) throws Exception {
-        final File root = new File(this.c.workDir, name);
-        Archives.unzip(Archives.component(this.c.workDir, name, "service-engine", componentClass), root);
-        final Jbi jbi = (Jbi) JAXBContext.newInstance(Jbi.class).createUnmarshaller().unmarshal(new File(root, "META-INF/jbi.xml"));
-        final Installer installer = this.c.container.createInstaller(jbi.getComponent());
-        installer.init(new Context(jbi, root.getPath(), new File(root, "workspace").getPath()));
-        installer.initBootstrap(true);
-        return installer;
+        final ObjectName installerName = this.c.installation.loadNewInstaller(
+                Archives.component(this.c.workDir, name, "service-engine", componentClass).toString());
+        assertEquals(name, installerName.getKeyProperty("name"));
+        return this.c.container.getInstallerByName(name);
     }
 
     @Test

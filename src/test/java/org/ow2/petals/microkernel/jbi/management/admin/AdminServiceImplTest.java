@@ -18,10 +18,13 @@ import org.ow2.petals.jbi.descriptor.original.generated.ServiceAssembly;
 import org.ow2.petals.microkernel.api.container.ServiceAssemblyLifeCycle;
 import org.ow2.petals.microkernel.api.jbi.management.AdminService;
 
+import example.Archives;
 import example.ContainerServices.Unit;
 import example.ExampleContainer;
 
 public class AdminServiceImplTest {
+
+    private static final String COMPONENT = "example.component.ExampleComponent";
 
     private ExampleContainer c;
 
@@ -30,8 +33,8 @@ public class AdminServiceImplTest {
     @Before
     public void setUp() throws Exception {
         this.c = new ExampleContainer("c1", Collections.<String, String> emptyMap());
-        this.c.container.addComponent("bc-http", "binding-component");
-        this.c.container.addComponent("se-rules", "service-engine");
+        assertTrue(this.c.componentInstallation.install(Archives.component(this.c.workDir, "bc-http", "binding-component", COMPONENT)));
+        assertTrue(this.c.componentInstallation.install(Archives.component(this.c.workDir, "se-rules", "service-engine", COMPONENT)));
         this.admin = this.c.adminService;
     }
 
