@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
@@ -108,9 +109,7 @@ public class InstallerImpl implements Installer {
     public void init(final Context jbiContext) throws IOException, JBIException, NamingException {
         this.log.call();
         this.context = jbiContext;
-        if (!new File(jbiContext.getWorkspaceRoot()).isDirectory() && !new File(jbiContext.getWorkspaceRoot()).mkdirs()) {
-            throw new IOException("Can not create the workspace root " + jbiContext.getWorkspaceRoot());
-        }
+        Files.createDirectories(new File(jbiContext.getWorkspaceRoot()).toPath());
         this.initialContext = new InitialContext();
     }
 
