@@ -10,10 +10,16 @@ import java.util.Map;
 import java.util.Properties;
 
 import org.junit.Test;
+import org.objectweb.fractal.api.Component;
+import org.objectweb.fractal.api.control.BindingController;
+import org.objectweb.fractal.api.control.LifeCycleController;
+import org.ow2.petals.microkernel.api.admin.PetalsAdminInterface;
+import org.ow2.petals.microkernel.api.jbi.management.InstallationService;
 
 import example.Archives;
 import example.ContainerServices.StopThread;
 import example.ExampleContainer;
+import example.Services;
 
 public class PetalsAdminServiceImplTest {
 
@@ -47,5 +53,18 @@ public class PetalsAdminServiceImplTest {
         assertTrue(c.container.getServiceEnginesNames().isEmpty());
         assertNull(c.container.getInstallerByName("se"));
         assertFalse(stop.isAlive());
+    }
+
+    @Test
+    public void pingIsFalseWhileTheOptionalTopologyIsUnbound() throws Exception {
+        final ExampleContainer c = new ExampleContainer("c2", new LinkedHashMap<String, String>());
+        final Component petals = new PetalsAdminServiceImplFCprimitiveFC2f35f2f4().newFcInstance();
+        final BindingController bc = (BindingController) petals.getFcInterface("binding-controller");
+        bc.bindFc("deployment", c.deployment);
+        bc.bindFc("installation", Services.serve(InstallationService.class, c.installation));
+        bc.bindFc("configuration", c.configurationService);
+        bc.bindFc("endpoint", c.endpointRegistry);
+        ((LifeCycleController) petals.getFcInterface("lifecycle-controller")).startFc();
+        assertFalse(((PetalsAdminInterface) petals.getFcInterface("service")).ping());
     }
 }

@@ -167,8 +167,9 @@ public class PetalsAdminServiceImpl implements PetalsAdminInterface {
      */
     @Override
     public boolean ping() {
-        // The topology reference is declared optional, so ping works only when it is bound and the
-        // component has started.
-        return this.topologyService.isContainerStarted(this.containerConfiguration.getName());
+        // The topology reference is declared optional: while it is unbound, ping answers false.
+        // It needs the component to have started.
+        return this.topologyService != null
+                && this.topologyService.isContainerStarted(this.containerConfiguration.getName());
     }
 }
