@@ -4,7 +4,7 @@ package org.ow2.petals.microkernel.admin;
  * Fractal primitive component factory for org.ow2.petals.microkernel.admin.PetalsAdminServiceImpl
  **/
 @SuppressWarnings({"rawtypes","unchecked","cast"})
-public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends bralara.generated.primitive implements org.objectweb.fractal.juliac.runtime.Factory {
+public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends juliac.generated.primitive implements org.objectweb.fractal.juliac.runtime.Factory {
   
   /** Constructor */
   public PetalsAdminServiceImplFCprimitiveFC2f35f2f4() {

@@ -1,6 +1,6 @@
 package org.ow2.petals.microkernel.api.admin;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 

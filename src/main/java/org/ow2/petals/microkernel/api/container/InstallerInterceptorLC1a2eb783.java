@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 import javax.naming.InitialContext;
 import javax.transaction.TransactionManager;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.ow2.petals.jbi.descriptor.original.generated.Jbi;

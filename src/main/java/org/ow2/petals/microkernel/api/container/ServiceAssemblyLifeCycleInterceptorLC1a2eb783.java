@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import javax.jbi.JBIException;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.ow2.petals.jbi.descriptor.original.generated.ServiceAssembly;

@@ -1,7 +1,7 @@
 package org.ow2.petals.microkernel.container.lifecycle;
 
-import bralara.generated.javax.transaction.TransactionManagerFcItf;
-import bralara.generated.primitive;
+import juliac.generated.javax.transaction.TransactionManagerFcItf;
+import juliac.generated.primitive;
 
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.Type;
@@ -283,7 +283,7 @@ public class InstallerImplFCprimitiveFC4cbc66c6 extends primitive
 			ic.interfaces.put("container", itf7);
 			intercept = null;
     			TransactionManagerFcItf
-  itf8 = new bralara.generated.javax.transaction.TransactionManagerFcItf(
+  itf8 = new juliac.generated.javax.transaction.TransactionManagerFcItf(
 					proxyForCompCtrl,
 					"transactionManager",
 					new org.objectweb.fractal.julia.type.BasicInterfaceType(

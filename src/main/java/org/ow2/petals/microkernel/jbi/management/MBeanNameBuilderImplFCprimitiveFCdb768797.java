@@ -1,6 +1,6 @@
 package org.ow2.petals.microkernel.jbi.management;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.Type;

@@ -2,7 +2,7 @@ package org.ow2.petals.microkernel.system.transaction;
 
 import javax.transaction.TransactionManager;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.Type;
@@ -85,10 +85,10 @@ new BasicInterfaceType("name-controller", "org.objectweb.fractal.api.control.Nam
 new BasicInterfaceType("service", "javax.transaction.TransactionManager", false, false, false)});
     // Calls through "service" pass through this interceptor, which delegates to the content. It is
     // added to the controllers so initFcController initialises it along with the others.
-    Object intercept = new bralara.generated.javax.transaction.TransactionManagerInterceptorLC1a2eb783();
+    Object intercept = new juliac.generated.javax.transaction.TransactionManagerInterceptorLC1a2eb783();
     ic.controllers.add(intercept);
     ((Interceptor)intercept).setFcItfDelegate(content);
-    bralara.generated.javax.transaction.TransactionManagerFcItf itf = new bralara.generated.javax.transaction.TransactionManagerFcItf(proxyForCompCtrl, "service"
+    juliac.generated.javax.transaction.TransactionManagerFcItf itf = new juliac.generated.javax.transaction.TransactionManagerFcItf(proxyForCompCtrl, "service"
     , new BasicInterfaceType("service", "javax.transaction.TransactionManager", false, false, false), false, intercept);
     ic.interfaces.put("service" , itf);
     // Must come after every interface and controller has been put into the context.

@@ -2,7 +2,7 @@ package org.ow2.petals.microkernel.api.jbi.management;
 
 import java.net.URL;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 

@@ -1,6 +1,6 @@
 package org.ow2.petals.microkernel.jbi.management.deployment;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 
 /**
  * Factory for the Fractal component whose content is a DeploymentServiceImpl and whose controller

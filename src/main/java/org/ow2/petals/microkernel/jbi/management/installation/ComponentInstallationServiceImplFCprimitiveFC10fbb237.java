@@ -1,6 +1,6 @@
 package org.ow2.petals.microkernel.jbi.management.installation;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 
 public class ComponentInstallationServiceImplFCprimitiveFC10fbb237 extends primitive
    implements org.objectweb.fractal.juliac.runtime.Factory {

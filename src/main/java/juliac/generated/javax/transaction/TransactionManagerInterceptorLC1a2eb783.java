@@ -1,4 +1,4 @@
-package bralara.generated.javax.transaction;
+package juliac.generated.javax.transaction;
 
 import javax.transaction.HeuristicMixedException;
 import javax.transaction.HeuristicRollbackException;
@@ -9,7 +9,7 @@ import javax.transaction.SystemException;
 import javax.transaction.Transaction;
 import javax.transaction.TransactionManager;
 
-import bralara.generated.primitive;
+import juliac.generated.primitive;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 

@@ -1,4 +1,4 @@
-package bralara.generated.javax.transaction;
+package juliac.generated.javax.transaction;
 
 import javax.transaction.HeuristicMixedException;
 import javax.transaction.HeuristicRollbackException;

@@ -1,4 +1,4 @@
-package bralara.generated;
+package juliac.generated;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
