@@ -39,8 +39,7 @@ public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends juliac.generate
     try {
       // Uses the public no-argument constructor. Any Throwable, including errors, is rethrown as a
       // ChainedInstantiationException.
-      Object content = new org.ow2.petals.microkernel.admin.PetalsAdminServiceImpl();
-      return (Object) content;
+      return new org.ow2.petals.microkernel.admin.PetalsAdminServiceImpl();
     } catch (Throwable cause) {
       throw new org.objectweb.fractal.julia.factory.ChainedInstantiationException(cause,null,"");
     }
@@ -50,9 +49,7 @@ public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends juliac.generate
   /** @return new component with default content */
   public org.objectweb.fractal.api.Component newFcInstance() throws org.objectweb.fractal.api.factory.InstantiationException {
     // Each call builds a fresh implementation object, so instances never share content.
-    Object content = newFcContent();
-    org.objectweb.fractal.api.Component instance = newFcInstance(content);
-    return instance;
+    return newFcInstance(newFcContent());
   }
   
   /** @return new component with given content */
@@ -81,11 +78,10 @@ public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends juliac.generate
     // Instantiate the interceptor for the server interface
     Object interceptor = null;
     // Add a reference to the component interceptor
-    org.ow2.petals.microkernel.api.admin.PetalsAdminInterfaceInterceptorLC1a2eb783 interceptorTyped = new org.ow2.petals.microkernel.api.admin.PetalsAdminInterfaceInterceptorLC1a2eb783();
+    interceptor = new org.ow2.petals.microkernel.api.admin.PetalsAdminInterfaceInterceptorLC1a2eb783();
     // Only the server interface gets an interceptor. It is registered among the controllers and
     // delegates to the content, so every call through "service" passes through it before reaching
     // the implementation.
-    interceptor = interceptorTyped;
     initContext.controllers.add(interceptor);
     ((org.objectweb.fractal.julia.Interceptor)interceptor).setFcItfDelegate(content);
     

@@ -91,10 +91,7 @@ public class InstallerImplFCprimitiveFC4cbc66c6 extends primitive
      * installer instance.
      */
     public Component newFcInstance () throws org.objectweb.fractal.api.factory.InstantiationException {
-      Object content = newFcContent();
-      Component instance = newFcInstance(content);
-        
-      return instance;
+      return newFcInstance(newFcContent());
     }
     
     

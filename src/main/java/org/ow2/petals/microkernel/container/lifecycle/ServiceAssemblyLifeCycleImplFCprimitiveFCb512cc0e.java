@@ -67,10 +67,7 @@ public class ServiceAssemblyLifeCycleImplFCprimitiveFCb512cc0e extends primitive
     }
     
     public Component newFcInstance () throws org.objectweb.fractal.api.factory.InstantiationException {
-      Object content = newFcContent();
-      Component instance = newFcInstance(content);
-        
-      return instance;
+      return newFcInstance(newFcContent());
     }
     
     

@@ -43,17 +43,14 @@ public class MBeanNameBuilderImplFCprimitiveFCdb768797 extends primitive impleme
    */
   public Object newFcContent() throws InstantiationException {
     try {
-      Object content = new MBeanNameBuilderImpl();
-      return content;
+      return new MBeanNameBuilderImpl();
     } catch (Throwable cause) {
       throw new ChainedInstantiationException(cause, null, "");
     }
   }
 
   public Component newFcInstance() throws InstantiationException {
-    Object content = newFcContent();
-    Component instance = newFcInstance(content);
-    return instance;
+    return newFcInstance(newFcContent());
   }
 
   public Component newFcInstance(Object content) throws InstantiationException {
@@ -81,16 +78,14 @@ public class MBeanNameBuilderImplFCprimitiveFCdb768797 extends primitive impleme
     // Calls on "service" pass through the interceptor, which delegates to the content. The
     // interface object holds the interceptor, not the content itself.
     Object interceptor;
-    Interceptor interceptor1;
     interceptor = new org.ow2.petals.microkernel.jbi.management.MBeanNameBuilderInterceptorLC1a2eb783();
     initContext.controllers.add(interceptor);
-    interceptor1 = (Interceptor)interceptor;
-    interceptor1.setFcItfDelegate(content);
+    ((Interceptor)interceptor).setFcItfDelegate(content);
     MBeanNameBuilderFcItf itf = new MBeanNameBuilderFcItf(proxyForCompCtrl, "service", new BasicInterfaceType("service", "org.ow2.petals.microkernel.jbi.management.MBeanNameBuilder", false, false, false), false, interceptor);
     initContext.interfaces.put("service", itf);
     // Runs only after every interface is in the context, so the controllers are initialised with
     // the full set.
     initFcController(initContext);
-    return (Component)proxyForCompCtrl;
+    return proxyForCompCtrl;
   }
 }

@@ -46,16 +46,13 @@ new BasicInterfaceType("service", "javax.transaction.TransactionManager", false,
   throws org.objectweb.fractal.api.factory.InstantiationException
   {
     try {
-    Object content = new org.ow2.petals.microkernel.system.transaction.TransactionManagerImpl();
-    return content;
+    return new org.ow2.petals.microkernel.system.transaction.TransactionManagerImpl();
     } catch (Throwable t) {throw new ChainedInstantiationException(t, null, "");}
   }
   public org.objectweb.fractal.api.Component newFcInstance ()
   throws org.objectweb.fractal.api.factory.InstantiationException
   {
-    Object content = newFcContent();
-    Component instance = newFcInstance(content);
-    return instance;
+    return newFcInstance(newFcContent());
   }
   public org.objectweb.fractal.api.Component newFcInstance (Object content)
   throws org.objectweb.fractal.api.factory.InstantiationException

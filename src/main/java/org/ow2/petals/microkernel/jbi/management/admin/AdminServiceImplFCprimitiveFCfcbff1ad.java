@@ -44,8 +44,7 @@ public class AdminServiceImplFCprimitiveFCfcbff1ad extends primitive implements 
 
   public Object newFcContent() throws InstantiationException {
     try {
-      Object content = new AdminServiceImpl();
-      return content;
+      return new AdminServiceImpl();
     } catch (Throwable cause) {
       // Any Throwable from the AdminServiceImpl constructor, Errors included, is rethrown as an
       // InstantiationException.
@@ -54,9 +53,7 @@ public class AdminServiceImplFCprimitiveFCfcbff1ad extends primitive implements 
   }
 
   public Component newFcInstance() throws InstantiationException {
-    Object content = newFcContent();
-    Component instance = newFcInstance(content);
-    return instance;
+    return newFcInstance(newFcContent());
   }
 
   public Component newFcInstance(Object content) throws InstantiationException {
@@ -86,11 +83,9 @@ public class AdminServiceImplFCprimitiveFCfcbff1ad extends primitive implements 
     // Only the server interface gets an interceptor, which delegates to the content.
     Object interceptor;
     AdminServiceFcItf adminServiceItf;
-    Interceptor interceptor1;
     interceptor = new AdminServiceInterceptorLC1a2eb783();
     initContext.controllers.add(interceptor);
-    interceptor1 = (Interceptor)interceptor;
-    interceptor1.setFcItfDelegate(content);
+    ((Interceptor)interceptor).setFcItfDelegate(content);
     adminServiceItf = new AdminServiceFcItf(proxyForCompCtrl, "service", new BasicInterfaceType("service", "org.ow2.petals.microkernel.api.jbi.management.AdminService", false, false, false), false, interceptor);
     initContext.interfaces.put("service", adminServiceItf);
     // Reset so that the client interfaces below are not built around the AdminService interceptor.
@@ -111,6 +106,6 @@ public class AdminServiceImplFCprimitiveFCfcbff1ad extends primitive implements 
     initContext.interfaces.put("containerService", containerServiceItf);
     // Runs only after all four interfaces are in the context.
     initFcController(initContext);
-    return (Component)proxyForCompCtrl;
+    return proxyForCompCtrl;
   }
 }

@@ -26,7 +26,7 @@ public class DeploymentServiceImplFCprimitiveFC3937fc66 extends primitive
             // interface. The other seven are client interfaces. All eight are mandatory (optional
             // flag false) and single (collection flag false), so each client interface needs
             // exactly one binding to a server interface.
-            return (org.objectweb.fractal.api.Type) 
+            return
                 new org.objectweb.fractal.julia.type.BasicComponentType(
 new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.julia.type.BasicInterfaceType("service",
                                                                                                                           "org.ow2.petals.microkernel.api.jbi.management.DeploymentService",
@@ -97,9 +97,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
         // becomes the checked InstantiationException declared here. The original is kept as the
         // cause, so callers handle a single failure type.
         try {
-            Object content;
-            content = new org.ow2.petals.microkernel.jbi.management.deployment.DeploymentServiceImpl();
-            return content;
+            return new org.ow2.petals.microkernel.jbi.management.deployment.DeploymentServiceImpl();
         } catch ( Throwable t ) {
             // The second argument is null because no component exists yet when the content fails
             // to build.
@@ -117,12 +115,10 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
     public org.objectweb.fractal.api.Component newFcInstance() throws org.objectweb.fractal.api.factory.InstantiationException {
         // Builds fresh content first and only then the membrane around it. If the content
         // constructor fails, no initialization context is created at all.
-        Object content = newFcContent();
         // The content returned by newFcContent is never null, because it comes straight from a
         // constructor call. The null branch of the check in newFcInstance(Object) is only reached
         // through direct callers of that overload.
-        org.objectweb.fractal.api.Component instance = newFcInstance( content );
-        return instance;
+        return newFcInstance( newFcContent() );
     }
 
     /**
@@ -167,7 +163,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
         // flags. A functional interface added or changed there must be mirrored here and in the
         // interface objects created below. Otherwise the declared type and the actual interfaces
         // diverge.
-        ic.type = (org.objectweb.fractal.api.Type) new org.objectweb.fractal.julia.type.BasicComponentType(
+        ic.type = new org.objectweb.fractal.julia.type.BasicComponentType(
 new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.julia.type.BasicInterfaceType("component",
                                                                                                                                                                           "org.objectweb.fractal.api.Component",
                                                                                                                                                                           false,
@@ -238,7 +234,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.jbi.management.DeploymentServiceFcItf(
                 proxyForCompCtrl,
                 "service",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "service","org.ow2.petals.microkernel.api.jbi.management.DeploymentService",false,false,false
                 ),
                 false,
@@ -257,7 +253,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.container.ContainerServiceFcItf(
                 proxyForCompCtrl,
                 "container",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "container","org.ow2.petals.microkernel.api.container.ContainerService",true,false,false
                 ),
                 false,
@@ -275,7 +271,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.jbi.management.AdminServiceFcItf(
                 proxyForCompCtrl,
                 "admin",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "admin","org.ow2.petals.microkernel.api.jbi.management.AdminService",true,false,false
                 ),
                 false,
@@ -290,7 +286,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.configuration.ConfigurationServiceFcItf(
                 proxyForCompCtrl,
                 "configuration",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "configuration","org.ow2.petals.microkernel.api.configuration.ConfigurationService",true,false,false
                 ),
                 false,
@@ -307,7 +303,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.jbi.messaging.registry.EndpointRegistryFcItf(
                 proxyForCompCtrl,
                 "endpoint",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "endpoint","org.ow2.petals.microkernel.api.jbi.messaging.registry.EndpointRegistry",true,false,false
                 ),
                 false,
@@ -322,7 +318,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.extension.InstallationExtensionsManagerFcItf(
                 proxyForCompCtrl,
                 "installationExtensionManager",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "installationExtensionManager","org.ow2.petals.microkernel.extension.InstallationExtensionsManager",true,false,false
                 ),
                 false,
@@ -339,7 +335,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.system.repository.RepositoryServiceFcItf(
                 proxyForCompCtrl,
                 "repository",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "repository","org.ow2.petals.microkernel.api.system.repository.RepositoryService",true,false,false
                 ),
                 false,
@@ -354,7 +350,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.system.SystemStateServiceFcItf(
                 proxyForCompCtrl,
                 "systemstate",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "systemstate","org.ow2.petals.microkernel.api.system.SystemStateService",true,false,false
                 ),
                 false,

@@ -14,7 +14,7 @@ public class ComponentInstallationServiceImplFCprimitiveFC10fbb237 extends primi
         // "installation" and "jmx" are mandatory single client interfaces, so each needs one
         // binding.
         try {
-            return (org.objectweb.fractal.api.Type) 
+            return
                 new org.objectweb.fractal.julia.type.BasicComponentType(
 new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.julia.type.BasicInterfaceType("service",
                                                                                                                           "org.ow2.petals.microkernel.api.jbi.management.ComponentInstallationService",
@@ -61,9 +61,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
         // InstantiationException, with the original as the cause. The component argument is null
         // because none exists yet.
         try {
-            Object content;
-            content = new org.ow2.petals.microkernel.jbi.management.installation.ComponentInstallationServiceImpl();
-            return content;
+            return new org.ow2.petals.microkernel.jbi.management.installation.ComponentInstallationServiceImpl();
         } catch ( Throwable t ) {
             throw new org.objectweb.fractal.julia.factory.ChainedInstantiationException(
                 t,
@@ -79,9 +77,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
     public org.objectweb.fractal.api.Component newFcInstance() throws org.objectweb.fractal.api.factory.InstantiationException {
         // Content is created first. A failing constructor stops here, before any initialization
         // context is built.
-        Object content = newFcContent();
-        org.objectweb.fractal.api.Component instance = newFcInstance( content );
-        return instance;
+        return newFcInstance( newFcContent() );
     }
 
     /**
@@ -114,7 +110,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
 
         // The five control interfaces followed by the same three functional interfaces as
         // getFcInstanceType, with the same flags. Changes there must be repeated here.
-        ic.type = (org.objectweb.fractal.api.Type) new org.objectweb.fractal.julia.type.BasicComponentType(
+        ic.type = new org.objectweb.fractal.julia.type.BasicComponentType(
 new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.julia.type.BasicInterfaceType("component",
                                                                                                                                                                           "org.objectweb.fractal.api.Component",
                                                                                                                                                                           false,
@@ -163,7 +159,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.jbi.management.ComponentInstallationServiceFcItf(
                 proxyForCompCtrl,
                 "service",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "service","org.ow2.petals.microkernel.api.jbi.management.ComponentInstallationService",false,false,false
                 ),
                 false,
@@ -179,7 +175,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.jbi.management.InstallationServiceMBeanFcItf(
                 proxyForCompCtrl,
                 "installation",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "installation","org.ow2.petals.microkernel.api.jbi.management.InstallationServiceMBean",true,false,false
                 ),
                 false,
@@ -196,7 +192,7 @@ new org.objectweb.fractal.api.type.InterfaceType[] {new org.objectweb.fractal.ju
             new org.ow2.petals.microkernel.api.communication.JMXServiceFcItf(
                 proxyForCompCtrl,
                 "jmx",
-                (org.objectweb.fractal.api.type.InterfaceType)                 new org.objectweb.fractal.julia.type.BasicInterfaceType(
+                new org.objectweb.fractal.julia.type.BasicInterfaceType(
 "jmx","org.ow2.petals.microkernel.api.communication.JMXService",true,false,false
                 ),
                 false,
