@@ -62,8 +62,7 @@ public class TransactionManagerInterceptorLC1a2eb783 implements Interceptor, Tra
   public int getStatus() throws SystemException {
     _lc.incrementFcInvocationCounter();
     try {
-      int ret = impl.getStatus();
-      return ret;
+      return impl.getStatus();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -72,8 +71,7 @@ public class TransactionManagerInterceptorLC1a2eb783 implements Interceptor, Tra
   public Transaction getTransaction() throws SystemException {
     _lc.incrementFcInvocationCounter();
     try {
-      Transaction ret = impl.getTransaction();
-      return ret;
+      return impl.getTransaction();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -91,8 +89,7 @@ public class TransactionManagerInterceptorLC1a2eb783 implements Interceptor, Tra
   public Transaction suspend() throws SystemException {
     _lc.incrementFcInvocationCounter();
     try {
-      Transaction ret = impl.suspend();
-      return ret;
+      return impl.suspend();
     } finally {
       _lc.decrementFcInvocationCounter();
     }

@@ -35,8 +35,7 @@ public class PetalsAdminInterfaceFcItf extends org.objectweb.fractal.julia.Basic
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    boolean ret = impl.ping( );
-    return ret;
+    return impl.ping( );
     
   }
   
@@ -70,8 +69,7 @@ public class PetalsAdminInterfaceFcItf extends org.objectweb.fractal.julia.Basic
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
     // The implementation's Properties object is returned as is.
-    java.util.Properties ret = impl.retrieveServerProperties( );
-    return ret;
+    return impl.retrieveServerProperties( );
     
   }
   

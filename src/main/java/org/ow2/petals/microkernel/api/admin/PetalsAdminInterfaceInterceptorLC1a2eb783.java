@@ -53,8 +53,7 @@ public class PetalsAdminInterfaceInterceptorLC1a2eb783 implements Interceptor, P
   public boolean ping() throws org.ow2.petals.basisapi.exception.PetalsException {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.ping();
-      return ret;
+      return impl.ping();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -90,8 +89,7 @@ public class PetalsAdminInterfaceInterceptorLC1a2eb783 implements Interceptor, P
   public java.util.Properties retrieveServerProperties() throws org.ow2.petals.basisapi.exception.PetalsException {
     _lc.incrementFcInvocationCounter();
     try {
-      java.util.Properties ret = impl.retrieveServerProperties();
-      return ret;
+      return impl.retrieveServerProperties();
     } finally {
       _lc.decrementFcInvocationCounter();
     }

@@ -44,14 +44,12 @@ public class ComponentLifeCycleFcItf extends BasicComponentInterface implements 
 
     public javax.management.ObjectName getExtensionMBeanName() throws javax.jbi.JBIException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        javax.management.ObjectName $ret = impl.getExtensionMBeanName();
-        return $ret;
+        return impl.getExtensionMBeanName();
     }
 
     public String getCurrentState() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String $ret = impl.getCurrentState();
-        return $ret;
+        return impl.getCurrentState();
     }
 
     public void shutDown() throws javax.jbi.JBIException {

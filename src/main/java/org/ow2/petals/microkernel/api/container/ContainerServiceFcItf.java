@@ -49,16 +49,14 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
         // Each method checks the binding before delegating, so an unbound interface always fails
         // with this same NullPointerException and never reaches impl.
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Map<SharedLibraryBean, SharedLibraryLifeCycle> $ret = impl.getSharedLibraries();
-        return $ret;
+        return impl.getSharedLibraries();
     }
 
     public boolean startSharedLibraryLifeCycle(String name, String version) throws org.ow2.petals.microkernel.api.container.exception.SharedLibraryLifecycleNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         // Name and version are passed in that order; swapping them would look up a different
         // shared library without any error here.
-        boolean $ret = impl.startSharedLibraryLifeCycle(name,version);
-        return $ret;
+        return impl.startSharedLibraryLifeCycle(name,version);
     }
 
     public void unregisterInstallerMBean(String installer) throws org.ow2.petals.microkernel.api.container.exception.InstallerNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
@@ -68,50 +66,42 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
 
     public Map<String,ComponentLifeCycle> getComponentLifecycles() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Map<String, ComponentLifeCycle> $ret = impl.getComponentLifecycles();
-        return $ret;
+        return impl.getComponentLifecycles();
     }
 
     public Installer createInstaller(org.ow2.petals.jbi.descriptor.original.generated.Component component) throws org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Installer $ret = impl.createInstaller(component);
-        return $ret;
+        return impl.createInstaller(component);
     }
 
     public ComponentLifeCycle createComponentLifeCycle(org.ow2.petals.jbi.descriptor.original.generated.Component component) throws org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ComponentLifeCycle $ret = impl.createComponentLifeCycle(component);
-        return $ret;
+        return impl.createComponentLifeCycle(component);
     }
 
     public Collection<String> getServiceEnginesNames() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Collection<String> $ret = impl.getServiceEnginesNames();
-        return $ret;
+        return impl.getServiceEnginesNames();
     }
 
     public Map<String,ServiceAssemblyLifeCycle> getServiceAssemblies() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Map<String, ServiceAssemblyLifeCycle> $ret = impl.getServiceAssemblies();
-        return $ret;
+        return impl.getServiceAssemblies();
     }
 
     public ServiceAssemblyLifeCycle createServiceAssemblyLifeCycle(ServiceAssembly assembly) throws org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ServiceAssemblyLifeCycle $ret = impl.createServiceAssemblyLifeCycle(assembly);
-        return $ret;
+        return impl.createServiceAssemblyLifeCycle(assembly);
     }
 
     public boolean startInstaller(String installer) throws org.ow2.petals.microkernel.api.container.exception.InstallerNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean $ret = impl.startInstaller(installer);
-        return $ret;
+        return impl.startInstaller(installer);
     }
 
     public SharedLibraryLifeCycle getSharedLibraryByName(String name, String version) {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        SharedLibraryLifeCycle $ret = impl.getSharedLibraryByName(name,version);
-        return $ret;
+        return impl.getSharedLibraryByName(name,version);
     }
 
     /**
@@ -125,8 +115,7 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
 
     public Map<String,Installer> getInstallers() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Map<String, Installer> $ret = impl.getInstallers();
-        return $ret;
+        return impl.getInstallers();
     }
 
     public void unregisterComponentLifeCycleMBean(String componentName) throws org.ow2.petals.microkernel.api.container.exception.ComponentLifecycleNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
@@ -136,8 +125,7 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
 
     public javax.management.ObjectName registerInstallerMBean(String installer) throws org.ow2.petals.microkernel.api.container.exception.InstallerNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        javax.management.ObjectName $ret = impl.registerInstallerMBean(installer);
-        return $ret;
+        return impl.registerInstallerMBean(installer);
     }
 
     /**
@@ -146,26 +134,22 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
      */
     public ComponentLifeCycle getComponentLifecycleByName(String componentName) {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ComponentLifeCycle $ret = impl.getComponentLifecycleByName(componentName);
-        return $ret;
+        return impl.getComponentLifecycleByName(componentName);
     }
 
     public Collection<String> getBindingComponentsNames() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Collection<String> $ret = impl.getBindingComponentsNames();
-        return $ret;
+        return impl.getBindingComponentsNames();
     }
 
     public ServiceAssemblyLifeCycle getServiceAssemblyByName(String serviceAssemblyName) {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ServiceAssemblyLifeCycle $ret = impl.getServiceAssemblyByName(serviceAssemblyName);
-        return $ret;
+        return impl.getServiceAssemblyByName(serviceAssemblyName);
     }
 
     public boolean isServiceEngine(String componentName) {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean $ret = impl.isServiceEngine(componentName);
-        return $ret;
+        return impl.isServiceEngine(componentName);
     }
 
     /**
@@ -174,14 +158,12 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
      */
     public SharedLibraryLifeCycle createSharedLibraryLifeCycle(Jbi.SharedLibrary library) throws org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        SharedLibraryLifeCycle $ret = impl.createSharedLibraryLifeCycle(library);
-        return $ret;
+        return impl.createSharedLibraryLifeCycle(library);
     }
 
     public javax.management.ObjectName registerComponentLifeCycleMBean(String name) throws org.ow2.petals.microkernel.api.container.exception.ComponentLifecycleNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        javax.management.ObjectName $ret = impl.registerComponentLifeCycleMBean(name);
-        return $ret;
+        return impl.registerComponentLifeCycleMBean(name);
     }
 
     public void removeComponentLifeCycle(String name) throws org.ow2.petals.basisapi.exception.PetalsException {
@@ -191,20 +173,17 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
 
     public Installer getInstallerByName(String name) {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Installer $ret = impl.getInstallerByName(name);
-        return $ret;
+        return impl.getInstallerByName(name);
     }
 
     public boolean startComponentLifeCycle(String name) throws org.ow2.petals.microkernel.api.container.exception.ComponentLifecycleNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean $ret = impl.startComponentLifeCycle(name);
-        return $ret;
+        return impl.startComponentLifeCycle(name);
     }
 
     public boolean startServiceAssemblyLifeCycle(String name) throws org.ow2.petals.microkernel.api.container.exception.ServiceAssemblyLifecycleNotFoundException, org.ow2.petals.microkernel.api.container.exception.ContainerServiceException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean $ret = impl.startServiceAssemblyLifeCycle(name);
-        return $ret;
+        return impl.startServiceAssemblyLifeCycle(name);
     }
 
     /**
@@ -213,8 +192,7 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
      */
     public org.objectweb.fractal.api.Component getParentContainer() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        org.objectweb.fractal.api.Component $ret = impl.getParentContainer();
-        return $ret;
+        return impl.getParentContainer();
     }
 
     public void removeInstaller(String name) throws org.ow2.petals.basisapi.exception.PetalsException {
@@ -224,8 +202,7 @@ public class ContainerServiceFcItf extends BasicComponentInterface implements Co
 
     public boolean isBindingComponent(String componentName) {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean $ret = impl.isBindingComponent(componentName);
-        return $ret;
+        return impl.isBindingComponent(componentName);
     }
 
     /**

@@ -50,44 +50,37 @@ public class InstallerFcItf extends BasicComponentInterface implements Installer
         // The same unbound check guards every method, so the order of calls does not matter until
         // binding has happened.
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ServiceEndpoint $ret = impl.getAddress();
-        return $ret;
+        return impl.getAddress();
     }
 
     public String getWorkspaceRoot() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String $ret = impl.getWorkspaceRoot();
-        return $ret;
+        return impl.getWorkspaceRoot();
     }
 
     public String getInstallRoot() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String $ret = impl.getInstallRoot();
-        return $ret;
+        return impl.getInstallRoot();
     }
 
     public Logger getLogger() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Logger $ret = impl.getLogger();
-        return $ret;
+        return impl.getLogger();
     }
 
     public TransactionManager getTransactionManagerService() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        TransactionManager $ret = impl.getTransactionManagerService();
-        return $ret;
+        return impl.getTransactionManagerService();
     }
 
     public ContainerService getContainerService() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ContainerService $ret = impl.getContainerService();
-        return $ret;
+        return impl.getContainerService();
     }
 
     public RouterService getRouterService() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        RouterService $ret = impl.getRouterService();
-        return $ret;
+        return impl.getRouterService();
     }
 
     /**
@@ -96,14 +89,12 @@ public class InstallerFcItf extends BasicComponentInterface implements Installer
      */
     public javax.jbi.component.Component getComponent() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        javax.jbi.component.Component $ret = impl.getComponent();
-        return $ret;
+        return impl.getComponent();
     }
 
     public javax.management.ObjectName getInstallerConfigurationMBean() throws javax.jbi.JBIException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        javax.management.ObjectName $ret = impl.getInstallerConfigurationMBean();
-        return $ret;
+        return impl.getInstallerConfigurationMBean();
     }
 
     /**
@@ -117,32 +108,27 @@ public class InstallerFcItf extends BasicComponentInterface implements Installer
 
     public InitialContext getInitialContext() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        InitialContext $ret = impl.getInitialContext();
-        return $ret;
+        return impl.getInitialContext();
     }
 
     public AdminService getAdminService() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        AdminService $ret = impl.getAdminService();
-        return $ret;
+        return impl.getAdminService();
     }
 
     public Jbi getJBIDescriptor() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Jbi $ret = impl.getJBIDescriptor();
-        return $ret;
+        return impl.getJBIDescriptor();
     }
 
     public boolean isInstalled() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean $ret = impl.isInstalled();
-        return $ret;
+        return impl.isInstalled();
     }
 
     public javax.management.ObjectName install() throws javax.jbi.JBIException {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        javax.management.ObjectName $ret = impl.install();
-        return $ret;
+        return impl.install();
     }
 
     public void uninstall() throws javax.jbi.JBIException {
@@ -152,8 +138,7 @@ public class InstallerFcItf extends BasicComponentInterface implements Installer
 
     public EndpointRegistry getEndpointRegistry() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        EndpointRegistry $ret = impl.getEndpointRegistry();
-        return $ret;
+        return impl.getEndpointRegistry();
     }
 
     /**
@@ -162,8 +147,7 @@ public class InstallerFcItf extends BasicComponentInterface implements Installer
      */
     public String getInstallationRoot() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String $ret = impl.getInstallationRoot();
-        return $ret;
+        return impl.getInstallationRoot();
     }
 
     public void shutdown() throws javax.jbi.JBIException {
@@ -173,8 +157,7 @@ public class InstallerFcItf extends BasicComponentInterface implements Installer
 
     public String getComponentName() {
         if (this.impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String $ret = impl.getComponentName();
-        return $ret;
+        return impl.getComponentName();
     }
 
     /**

@@ -64,8 +64,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public ServiceEndpoint getAddress() {
     _lc.incrementFcInvocationCounter();
     try {
-      ServiceEndpoint ret = impl.getAddress();
-      return ret;
+      return impl.getAddress();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -74,8 +73,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public String getWorkspaceRoot() {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getWorkspaceRoot();
-      return ret;
+      return impl.getWorkspaceRoot();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -84,8 +82,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public String getInstallRoot() {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getInstallRoot();
-      return ret;
+      return impl.getInstallRoot();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -94,8 +91,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public Logger getLogger() {
     _lc.incrementFcInvocationCounter();
     try {
-      Logger ret = impl.getLogger();
-      return ret;
+      return impl.getLogger();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -104,8 +100,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public TransactionManager getTransactionManagerService() {
     _lc.incrementFcInvocationCounter();
     try {
-      TransactionManager ret = impl.getTransactionManagerService();
-      return ret;
+      return impl.getTransactionManagerService();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -114,8 +109,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public ContainerService getContainerService() {
     _lc.incrementFcInvocationCounter();
     try {
-      ContainerService ret = impl.getContainerService();
-      return ret;
+      return impl.getContainerService();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -124,8 +118,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public RouterService getRouterService() {
     _lc.incrementFcInvocationCounter();
     try {
-      RouterService ret = impl.getRouterService();
-      return ret;
+      return impl.getRouterService();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -134,8 +127,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public javax.jbi.component.Component getComponent() {
     _lc.incrementFcInvocationCounter();
     try {
-      javax.jbi.component.Component ret = impl.getComponent();
-      return ret;
+      return impl.getComponent();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -144,8 +136,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public javax.management.ObjectName getInstallerConfigurationMBean() throws javax.jbi.JBIException {
     _lc.incrementFcInvocationCounter();
     try {
-      javax.management.ObjectName ret = impl.getInstallerConfigurationMBean();
-      return ret;
+      return impl.getInstallerConfigurationMBean();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -163,8 +154,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public InitialContext getInitialContext() {
     _lc.incrementFcInvocationCounter();
     try {
-      InitialContext ret = impl.getInitialContext();
-      return ret;
+      return impl.getInitialContext();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -173,8 +163,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public AdminService getAdminService() {
     _lc.incrementFcInvocationCounter();
     try {
-      AdminService ret = impl.getAdminService();
-      return ret;
+      return impl.getAdminService();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -183,8 +172,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public Jbi getJBIDescriptor() {
     _lc.incrementFcInvocationCounter();
     try {
-      Jbi ret = impl.getJBIDescriptor();
-      return ret;
+      return impl.getJBIDescriptor();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -193,8 +181,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public boolean isInstalled() {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isInstalled();
-      return ret;
+      return impl.isInstalled();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -203,8 +190,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public javax.management.ObjectName install() throws javax.jbi.JBIException {
     _lc.incrementFcInvocationCounter();
     try {
-      javax.management.ObjectName ret = impl.install();
-      return ret;
+      return impl.install();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -222,8 +208,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public EndpointRegistry getEndpointRegistry() {
     _lc.incrementFcInvocationCounter();
     try {
-      EndpointRegistry ret = impl.getEndpointRegistry();
-      return ret;
+      return impl.getEndpointRegistry();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -232,8 +217,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public String getInstallationRoot() {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getInstallationRoot();
-      return ret;
+      return impl.getInstallationRoot();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -251,8 +235,7 @@ public class InstallerInterceptorLC1a2eb783 implements Interceptor, Installer {
   public String getComponentName() {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getComponentName();
-      return ret;
+      return impl.getComponentName();
     } finally {
       _lc.decrementFcInvocationCounter();
     }

@@ -86,15 +86,13 @@ public class ServiceAssemblyLifeCycleFcItf extends BasicComponentInterface
   public boolean isStoppedState() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isStoppedState();
-        return ret;
+        return impl.isStoppedState();
   }
 
   public boolean isShutdownState() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isShutdownState();
-        return ret;
+        return impl.isShutdownState();
   }
 
   /**
@@ -111,15 +109,13 @@ public class ServiceAssemblyLifeCycleFcItf extends BasicComponentInterface
   public String getCurrentState() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.getCurrentState();
-        return ret;
+        return impl.getCurrentState();
   }
 
   public Collection<ServiceUnitLifeCycle> getServiceUnitLifeCycles() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Collection<ServiceUnitLifeCycle> ret = impl.getServiceUnitLifeCycles();
-        return ret;
+        return impl.getServiceUnitLifeCycles();
   }
 
   public void stop() 
@@ -153,22 +149,19 @@ public class ServiceAssemblyLifeCycleFcItf extends BasicComponentInterface
   public boolean isStartedState() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isStartedState();
-        return ret;
+        return impl.isStartedState();
   }
 
   public ServiceAssembly getServiceAssembly() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ServiceAssembly ret = impl.getServiceAssembly();
-        return ret;
+        return impl.getServiceAssembly();
   }
 
   public boolean isUnknownState() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isUnknownState();
-        return ret;
+        return impl.isUnknownState();
   }
 
   /**

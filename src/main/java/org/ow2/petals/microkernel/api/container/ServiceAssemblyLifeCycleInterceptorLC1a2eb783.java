@@ -67,8 +67,7 @@ public class ServiceAssemblyLifeCycleInterceptorLC1a2eb783 implements Intercepto
   public boolean isStoppedState() {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isStoppedState();
-      return ret;
+      return impl.isStoppedState();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -77,8 +76,7 @@ public class ServiceAssemblyLifeCycleInterceptorLC1a2eb783 implements Intercepto
   public boolean isShutdownState() {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isShutdownState();
-      return ret;
+      return impl.isShutdownState();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -96,8 +94,7 @@ public class ServiceAssemblyLifeCycleInterceptorLC1a2eb783 implements Intercepto
   public String getCurrentState() {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getCurrentState();
-      return ret;
+      return impl.getCurrentState();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -106,8 +103,7 @@ public class ServiceAssemblyLifeCycleInterceptorLC1a2eb783 implements Intercepto
   public Collection<ServiceUnitLifeCycle> getServiceUnitLifeCycles() {
     _lc.incrementFcInvocationCounter();
     try {
-      Collection<ServiceUnitLifeCycle> ret = impl.getServiceUnitLifeCycles();
-      return ret;
+      return impl.getServiceUnitLifeCycles();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -152,8 +148,7 @@ public class ServiceAssemblyLifeCycleInterceptorLC1a2eb783 implements Intercepto
   public boolean isStartedState() {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isStartedState();
-      return ret;
+      return impl.isStartedState();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -162,8 +157,7 @@ public class ServiceAssemblyLifeCycleInterceptorLC1a2eb783 implements Intercepto
   public ServiceAssembly getServiceAssembly() {
     _lc.incrementFcInvocationCounter();
     try {
-      ServiceAssembly ret = impl.getServiceAssembly();
-      return ret;
+      return impl.getServiceAssembly();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -172,8 +166,7 @@ public class ServiceAssemblyLifeCycleInterceptorLC1a2eb783 implements Intercepto
   public boolean isUnknownState() {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isUnknownState();
-      return ret;
+      return impl.isUnknownState();
     } finally {
       _lc.decrementFcInvocationCounter();
     }

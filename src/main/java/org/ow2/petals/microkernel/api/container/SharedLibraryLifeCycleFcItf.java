@@ -71,8 +71,7 @@ public class SharedLibraryLifeCycleFcItf extends BasicComponentInterface
   public boolean isLoaded() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isLoaded();
-        return ret;
+        return impl.isLoaded();
   }
 
   /**
@@ -81,8 +80,7 @@ public class SharedLibraryLifeCycleFcItf extends BasicComponentInterface
   public List<String> getRegisteredComponents() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        List<String> ret = impl.getRegisteredComponents();
-        return ret;
+        return impl.getRegisteredComponents();
   }
 
   /**
@@ -121,15 +119,13 @@ public class SharedLibraryLifeCycleFcItf extends BasicComponentInterface
   public SharedLibraryBean getSharedLibraryBean() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        SharedLibraryBean ret = impl.getSharedLibraryBean();
-        return ret;
+        return impl.getSharedLibraryBean();
   }
 
   public String getState() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.getState();
-        return ret;
+        return impl.getState();
   }
 
 }

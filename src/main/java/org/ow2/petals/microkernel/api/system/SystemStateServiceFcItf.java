@@ -49,8 +49,7 @@ public class SystemStateServiceFcItf extends org.objectweb.fractal.julia.BasicCo
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         // The returned list is passed through unchanged, so whether it is a copy or live state
         // depends on the implementation.
-        List<SharedLibrary> ret =impl.getSharedLibraryStateHolders(p0);
-        return ret;
+        return impl.getSharedLibraryStateHolders(p0);
     }
 
     /**
@@ -60,22 +59,19 @@ public class SystemStateServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public org.ow2.petals.systemstate.generated.Component createComponentStateHolder(java.lang.String p0, java.net.URL p1, java.lang.String p2) throws SystemStateException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        org.ow2.petals.systemstate.generated.Component ret =impl.createComponentStateHolder(p0 , p1 , p2);
-        return ret;
+        return impl.createComponentStateHolder(p0 , p1 , p2);
     }
 
     public org.ow2.petals.systemstate.generated.Component getComponentStateHolder(java.lang.String p0) {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        org.ow2.petals.systemstate.generated.Component ret =impl.getComponentStateHolder(p0);
-        return ret;
+        return impl.getComponentStateHolder(p0);
     }
 
     public ServiceAssembly deleteServiceAssemblyStateHolder(java.lang.String p0) throws SystemStateException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ServiceAssembly ret =impl.deleteServiceAssemblyStateHolder(p0);
-        return ret;
+        return impl.deleteServiceAssemblyStateHolder(p0);
     }
 
     /**
@@ -90,15 +86,13 @@ public class SystemStateServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public List<ServiceAssembly> getServiceAssemblyStateHolders() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        List<ServiceAssembly> ret =impl.getServiceAssemblyStateHolders();
-        return ret;
+        return impl.getServiceAssemblyStateHolders();
     }
 
     public ServiceAssembly getServiceAssemblyStateHolder(java.lang.String p0) {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ServiceAssembly ret =impl.getServiceAssemblyStateHolder(p0);
-        return ret;
+        return impl.getServiceAssemblyStateHolder(p0);
     }
 
     /**
@@ -108,8 +102,7 @@ public class SystemStateServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public SharedLibrary deleteSharedLibraryStateHolder(java.lang.String p0 , java.lang.String p1) throws SystemStateException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        SharedLibrary ret =impl.deleteSharedLibraryStateHolder(p0 , p1);
-        return ret;
+        return impl.deleteSharedLibraryStateHolder(p0 , p1);
     }
 
     public void updateComponentInstallationState(java.lang.String p0, java.lang.String p1) throws SystemStateException{
@@ -125,15 +118,13 @@ public class SystemStateServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public List<SharedLibrary> getSharedLibraryStateHolders() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        List<SharedLibrary> ret =impl.getSharedLibraryStateHolders();
-        return ret;
+        return impl.getSharedLibraryStateHolders();
     }
 
     public SharedLibrary getSharedLibraryStateHolder(java.lang.String p0 , java.lang.String p1) {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        SharedLibrary ret =impl.getSharedLibraryStateHolder(p0 , p1);
-        return ret;
+        return impl.getSharedLibraryStateHolder(p0 , p1);
     }
 
     public void updateServiceAssemblyState(java.lang.String p0, java.lang.String p1) throws SystemStateException{
@@ -145,22 +136,19 @@ public class SystemStateServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public boolean isComponentInstalled(java.lang.String p0) {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret =impl.isComponentInstalled(p0);
-        return ret;
+        return impl.isComponentInstalled(p0);
     }
 
     public List<org.ow2.petals.systemstate.generated.Component> getComponentStateHolders() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        List<org.ow2.petals.systemstate.generated.Component> ret =impl.getComponentStateHolders();
-        return ret;
+        return impl.getComponentStateHolders();
     }
 
     public ServiceAssembly createServiceAssemblyStateHolder(java.lang.String p0, java.net.URL p1, java.lang.String p2) throws SystemStateException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ServiceAssembly ret =impl.createServiceAssemblyStateHolder(p0 , p1 , p2);
-        return ret;
+        return impl.createServiceAssemblyStateHolder(p0 , p1 , p2);
     }
 
     /**
@@ -170,14 +158,12 @@ public class SystemStateServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public SharedLibrary createSharedLibraryStateHolder(java.lang.String p0, java.lang.String p1, java.net.URL p2, java.lang.String p3) throws SystemStateException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        SharedLibrary ret =impl.createSharedLibraryStateHolder(p0 , p1 , p2 , p3);
-        return ret;
+        return impl.createSharedLibraryStateHolder(p0 , p1 , p2 , p3);
     }
 
     public org.ow2.petals.systemstate.generated.Component deleteComponentStateHolder(java.lang.String p0) throws SystemStateException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        org.ow2.petals.systemstate.generated.Component ret =impl.deleteComponentStateHolder(p0);
-        return ret;
+        return impl.deleteComponentStateHolder(p0);
     }
 }

@@ -46,43 +46,37 @@ public class MBeanNameBuilderFcItf extends BasicComponentInterface implements MB
     // NullPointerException from the call on impl.
     if (impl == null) throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 
-    javax.management.ObjectName ret = impl.createInstallerMBeanName(arg0);
-    return ret;
+    return impl.createInstallerMBeanName(arg0);
   }
 
   public javax.management.ObjectName createBindingComponentMBeanName(String arg0) {
     if (impl == null) throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 
-    javax.management.ObjectName ret = impl.createBindingComponentMBeanName(arg0);
-    return ret;
+    return impl.createBindingComponentMBeanName(arg0);
   }
 
   public javax.management.ObjectName createEngineComponentMBeanName(String arg0) {
     if (impl == null) throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 
-    javax.management.ObjectName ret = impl.createEngineComponentMBeanName(arg0);
-    return ret;
+    return impl.createEngineComponentMBeanName(arg0);
   }
 
   public String getNameFromMBeanName(javax.management.ObjectName arg0) {
     if (impl == null) throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 
-    String ret = impl.getNameFromMBeanName(arg0);
-    return ret;
+    return impl.getNameFromMBeanName(arg0);
   }
 
   public String getJmxDomainName() {
     if (impl == null) throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 
-    String ret = impl.getJmxDomainName();
-    return ret;
+    return impl.getJmxDomainName();
   }
 
   public javax.management.ObjectName createCustomComponentMBeanName(String arg0) {
     if (impl == null) throw new java.lang.NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
 
-    javax.management.ObjectName ret = impl.createCustomComponentMBeanName(arg0);
-    return ret;
+    return impl.createCustomComponentMBeanName(arg0);
   }
 
 }

@@ -53,8 +53,7 @@ public class MBeanNameBuilderInterceptorLC1a2eb783 implements Interceptor, MBean
   public javax.management.ObjectName createInstallerMBeanName(String arg0) {
     _lc.incrementFcInvocationCounter();
     try {
-      javax.management.ObjectName ret = impl.createInstallerMBeanName(arg0);
-      return ret;
+      return impl.createInstallerMBeanName(arg0);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -63,8 +62,7 @@ public class MBeanNameBuilderInterceptorLC1a2eb783 implements Interceptor, MBean
   public javax.management.ObjectName createBindingComponentMBeanName(String arg0) {
     _lc.incrementFcInvocationCounter();
     try {
-      javax.management.ObjectName ret = impl.createBindingComponentMBeanName(arg0);
-      return ret;
+      return impl.createBindingComponentMBeanName(arg0);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -73,8 +71,7 @@ public class MBeanNameBuilderInterceptorLC1a2eb783 implements Interceptor, MBean
   public javax.management.ObjectName createEngineComponentMBeanName(String arg0) {
     _lc.incrementFcInvocationCounter();
     try {
-      javax.management.ObjectName ret = impl.createEngineComponentMBeanName(arg0);
-      return ret;
+      return impl.createEngineComponentMBeanName(arg0);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -83,8 +80,7 @@ public class MBeanNameBuilderInterceptorLC1a2eb783 implements Interceptor, MBean
   public String getNameFromMBeanName(javax.management.ObjectName arg0) {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getNameFromMBeanName(arg0);
-      return ret;
+      return impl.getNameFromMBeanName(arg0);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -93,8 +89,7 @@ public class MBeanNameBuilderInterceptorLC1a2eb783 implements Interceptor, MBean
   public String getJmxDomainName() {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getJmxDomainName();
-      return ret;
+      return impl.getJmxDomainName();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -103,8 +98,7 @@ public class MBeanNameBuilderInterceptorLC1a2eb783 implements Interceptor, MBean
   public javax.management.ObjectName createCustomComponentMBeanName(String arg0) {
     _lc.incrementFcInvocationCounter();
     try {
-      javax.management.ObjectName ret = impl.createCustomComponentMBeanName(arg0);
-      return ret;
+      return impl.createCustomComponentMBeanName(arg0);
     } finally {
       _lc.decrementFcInvocationCounter();
     }

@@ -67,8 +67,7 @@ public class AdminServiceFcItf extends BasicComponentInterface
   		final String componentName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isEngine(componentName);
-        return ret;
+        return impl.isEngine(componentName);
   }
 
   /**
@@ -77,23 +76,20 @@ public class AdminServiceFcItf extends BasicComponentInterface
   public ObjectName[] getSystemServices() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ObjectName[] ret = impl.getSystemServices();
-        return ret;
+        return impl.getSystemServices();
   }
 
   public ObjectName[] getBindingComponents() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ObjectName[] ret = impl.getBindingComponents();
-        return ret;
+        return impl.getBindingComponents();
   }
 
   public ObjectName getSystemService(
   		final String serviceName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ObjectName ret = impl.getSystemService(serviceName);
-        return ret;
+        return impl.getSystemService(serviceName);
   }
 
   /**
@@ -107,15 +103,13 @@ public class AdminServiceFcItf extends BasicComponentInterface
   		throws JBIException {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isExchangeWithConsumerOkayForComponent(componentName, endpoint, exchange);
-        return ret;
+        return impl.isExchangeWithConsumerOkayForComponent(componentName, endpoint, exchange);
   }
 
   public MBeanNames getMBeanNames() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        MBeanNames ret = impl.getMBeanNames();
-        return ret;
+        return impl.getMBeanNames();
   }
 
   public boolean isExchangeWithProviderOkayForComponent(
@@ -125,15 +119,13 @@ public class AdminServiceFcItf extends BasicComponentInterface
   		throws JBIException {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isExchangeWithProviderOkayForComponent(componentName, endpoint, exchange);
-        return ret;
+        return impl.isExchangeWithProviderOkayForComponent(componentName, endpoint, exchange);
   }
 
   public String getSystemInfo() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.getSystemInfo();
-        return ret;
+        return impl.getSystemInfo();
   }
 
   /**
@@ -144,38 +136,33 @@ public class AdminServiceFcItf extends BasicComponentInterface
   		final String componentName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        List<ServiceUnitLifeCycle> ret = impl.getServiceUnitsLifeCyclesForComponent(componentName);
-        return ret;
+        return impl.getServiceUnitsLifeCyclesForComponent(componentName);
   }
 
   public boolean isBinding(
   		final String componentName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isBinding(componentName);
-        return ret;
+        return impl.isBinding(componentName);
   }
 
   public ObjectName getComponentByName(
   		final String componentName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ObjectName ret = impl.getComponentByName(componentName);
-        return ret;
+        return impl.getComponentByName(componentName);
   }
 
   public MBeanServer getMBeanServer() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        MBeanServer ret = impl.getMBeanServer();
-        return ret;
+        return impl.getMBeanServer();
   }
 
   public ObjectName[] getEngineComponents() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        ObjectName[] ret = impl.getEngineComponents();
-        return ret;
+        return impl.getEngineComponents();
   }
 
 }

@@ -63,8 +63,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public boolean isEngine(String componentName) {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isEngine(componentName);
-      return ret;
+      return impl.isEngine(componentName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -73,8 +72,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public ObjectName[] getSystemServices() {
     _lc.incrementFcInvocationCounter();
     try {
-      ObjectName[] ret = impl.getSystemServices();
-      return ret;
+      return impl.getSystemServices();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -83,8 +81,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public ObjectName[] getBindingComponents() {
     _lc.incrementFcInvocationCounter();
     try {
-      ObjectName[] ret = impl.getBindingComponents();
-      return ret;
+      return impl.getBindingComponents();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -93,8 +90,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public ObjectName getSystemService(String serviceName) {
     _lc.incrementFcInvocationCounter();
     try {
-      ObjectName ret = impl.getSystemService(serviceName);
-      return ret;
+      return impl.getSystemService(serviceName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -103,8 +99,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public boolean isExchangeWithConsumerOkayForComponent(String componentName, ServiceEndpoint endpoint, MessageExchange exchange) throws JBIException {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isExchangeWithConsumerOkayForComponent(componentName, endpoint, exchange);
-      return ret;
+      return impl.isExchangeWithConsumerOkayForComponent(componentName, endpoint, exchange);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -113,8 +108,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public MBeanNames getMBeanNames() {
     _lc.incrementFcInvocationCounter();
     try {
-      MBeanNames ret = impl.getMBeanNames();
-      return ret;
+      return impl.getMBeanNames();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -123,8 +117,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public boolean isExchangeWithProviderOkayForComponent(String componentName, ServiceEndpoint endpoint, MessageExchange exchange) throws JBIException {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isExchangeWithProviderOkayForComponent(componentName, endpoint, exchange);
-      return ret;
+      return impl.isExchangeWithProviderOkayForComponent(componentName, endpoint, exchange);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -133,8 +126,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public String getSystemInfo() {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getSystemInfo();
-      return ret;
+      return impl.getSystemInfo();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -143,8 +135,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public List<ServiceUnitLifeCycle> getServiceUnitsLifeCyclesForComponent(String componentName) {
     _lc.incrementFcInvocationCounter();
     try {
-      List<ServiceUnitLifeCycle> ret = impl.getServiceUnitsLifeCyclesForComponent(componentName);
-      return ret;
+      return impl.getServiceUnitsLifeCyclesForComponent(componentName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -153,8 +144,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public boolean isBinding(String componentName) {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isBinding(componentName);
-      return ret;
+      return impl.isBinding(componentName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -163,8 +153,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public ObjectName getComponentByName(String componentName) {
     _lc.incrementFcInvocationCounter();
     try {
-      ObjectName ret = impl.getComponentByName(componentName);
-      return ret;
+      return impl.getComponentByName(componentName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -173,8 +162,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public MBeanServer getMBeanServer() {
     _lc.incrementFcInvocationCounter();
     try {
-      MBeanServer ret = impl.getMBeanServer();
-      return ret;
+      return impl.getMBeanServer();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -183,8 +171,7 @@ public class AdminServiceInterceptorLC1a2eb783 implements Interceptor, AdminServ
   public ObjectName[] getEngineComponents() {
     _lc.incrementFcInvocationCounter();
     try {
-      ObjectName[] ret = impl.getEngineComponents();
-      return ret;
+      return impl.getEngineComponents();
     } finally {
       _lc.decrementFcInvocationCounter();
     }

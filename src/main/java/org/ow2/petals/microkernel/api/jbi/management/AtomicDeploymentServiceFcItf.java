@@ -59,8 +59,7 @@ public class AtomicDeploymentServiceFcItf extends BasicComponentInterface
   		throws PetalsException {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.stop(path);
-        return ret;
+        return impl.stop(path);
   }
 
   /**
@@ -72,8 +71,7 @@ public class AtomicDeploymentServiceFcItf extends BasicComponentInterface
   		throws PetalsException {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.deploy(path);
-        return ret;
+        return impl.deploy(path);
   }
 
   public boolean start(
@@ -81,8 +79,7 @@ public class AtomicDeploymentServiceFcItf extends BasicComponentInterface
   		throws PetalsException {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.start(path);
-        return ret;
+        return impl.start(path);
   }
 
   public boolean undeploy(
@@ -90,8 +87,7 @@ public class AtomicDeploymentServiceFcItf extends BasicComponentInterface
   		throws PetalsException {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.undeploy(path);
-        return ret;
+        return impl.undeploy(path);
   }
 
   public boolean shutdown(
@@ -99,8 +95,7 @@ public class AtomicDeploymentServiceFcItf extends BasicComponentInterface
   		throws PetalsException {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.shutdown(path);
-        return ret;
+        return impl.shutdown(path);
   }
 
 }

@@ -54,16 +54,14 @@ public class ComponentInstallationServiceFcItf extends BasicComponentInterface
   		final URL path) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.install(path);
-        return ret;
+        return impl.install(path);
   }
 
   public boolean uninstall(
   		final String componentName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.uninstall(componentName);
-        return ret;
+        return impl.uninstall(componentName);
   }
 
 }

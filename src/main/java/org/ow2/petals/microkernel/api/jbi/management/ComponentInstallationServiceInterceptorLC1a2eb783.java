@@ -55,8 +55,7 @@ public class ComponentInstallationServiceInterceptorLC1a2eb783 implements Interc
   public boolean install(URL path) {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.install(path);
-      return ret;
+      return impl.install(path);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -65,8 +64,7 @@ public class ComponentInstallationServiceInterceptorLC1a2eb783 implements Interc
   public boolean uninstall(String componentName) {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.uninstall(componentName);
-      return ret;
+      return impl.uninstall(componentName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }

@@ -60,16 +60,14 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
   		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.getComponentsForDeployedServiceAssembly(saName);
-        return ret;
+        return impl.getComponentsForDeployedServiceAssembly(saName);
   }
 
   public String[] getDeployedServiceAssemblies()
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.getDeployedServiceAssemblies();
-        return ret;
+        return impl.getDeployedServiceAssemblies();
   }
 
   public String[] getDeployedServiceUnitList(
@@ -77,16 +75,14 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.getDeployedServiceUnitList(saName);
-        return ret;
+        return impl.getDeployedServiceUnitList(saName);
   }
 
   public boolean canDeployToComponent(
   		final String componentName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.canDeployToComponent(componentName);
-        return ret;
+        return impl.canDeployToComponent(componentName);
   }
 
   public String deploy(
@@ -94,8 +90,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.deploy(saZipURL);
-        return ret;
+        return impl.deploy(saZipURL);
   }
 
   public boolean isDeployedServiceUnit(
@@ -104,8 +99,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.isDeployedServiceUnit(componentName, suName);
-        return ret;
+        return impl.isDeployedServiceUnit(componentName, suName);
   }
 
   /**
@@ -115,8 +109,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
   public String[] stopAllServiceAssemblies() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.stopAllServiceAssemblies();
-        return ret;
+        return impl.stopAllServiceAssemblies();
   }
 
   public String getState(
@@ -124,8 +117,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.getState(saName);
-        return ret;
+        return impl.getState(saName);
   }
 
   public String shutDown(
@@ -133,8 +125,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.shutDown(saName);
-        return ret;
+        return impl.shutDown(saName);
   }
 
   public String stop(
@@ -142,8 +133,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
   		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.stop(saName);
-        return ret;
+        return impl.stop(saName);
   }
 
   public String start(
@@ -151,8 +141,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
   		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.start(saName);
-        return ret;
+        return impl.start(saName);
   }
 
   public String getServiceAssemblyDescriptor(
@@ -160,15 +149,13 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.getServiceAssemblyDescriptor(saName);
-        return ret;
+        return impl.getServiceAssemblyDescriptor(saName);
   }
 
   public String[] shutdownAllServiceAssemblies() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.shutdownAllServiceAssemblies();
-        return ret;
+        return impl.shutdownAllServiceAssemblies();
   }
 
   /**
@@ -178,8 +165,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
   		final String saName) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        boolean ret = impl.forceUndeploy(saName);
-        return ret;
+        return impl.forceUndeploy(saName);
   }
 
   public String[] getServiceUnitForServiceAssembly(
@@ -187,8 +173,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.getServiceUnitForServiceAssembly(saName);
-        return ret;
+        return impl.getServiceUnitForServiceAssembly(saName);
   }
 
   /**
@@ -207,8 +192,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.getDeployedServiceAssembliesForComponent(componentName);
-        return ret;
+        return impl.getDeployedServiceAssembliesForComponent(componentName);
   }
 
   /**
@@ -218,8 +202,7 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
   		final boolean force) {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.undeployAllServiceAssemblies(force);
-        return ret;
+        return impl.undeployAllServiceAssemblies(force);
   }
 
   public String undeploy(
@@ -227,15 +210,13 @@ public class DeploymentServiceFcItf extends BasicComponentInterface
 		throws Exception{
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String ret = impl.undeploy(saName);
-        return ret;
+        return impl.undeploy(saName);
   }
 
   public String[] startAllServiceAssemblies() {
     	if (impl == null)
     		throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        String[] ret = impl.startAllServiceAssemblies();
-        return ret;
+        return impl.startAllServiceAssemblies();
   }
 
 }

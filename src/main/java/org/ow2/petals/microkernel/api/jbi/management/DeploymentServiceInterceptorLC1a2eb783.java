@@ -53,8 +53,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] getComponentsForDeployedServiceAssembly(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.getComponentsForDeployedServiceAssembly(saName);
-      return ret;
+      return impl.getComponentsForDeployedServiceAssembly(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -63,8 +62,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] getDeployedServiceAssemblies() throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.getDeployedServiceAssemblies();
-      return ret;
+      return impl.getDeployedServiceAssemblies();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -73,8 +71,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] getDeployedServiceUnitList(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.getDeployedServiceUnitList(saName);
-      return ret;
+      return impl.getDeployedServiceUnitList(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -83,8 +80,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public boolean canDeployToComponent(String componentName) {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.canDeployToComponent(componentName);
-      return ret;
+      return impl.canDeployToComponent(componentName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -93,8 +89,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String deploy(String saZipURL) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.deploy(saZipURL);
-      return ret;
+      return impl.deploy(saZipURL);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -103,8 +98,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public boolean isDeployedServiceUnit(String componentName, String suName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.isDeployedServiceUnit(componentName, suName);
-      return ret;
+      return impl.isDeployedServiceUnit(componentName, suName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -113,8 +107,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] stopAllServiceAssemblies() {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.stopAllServiceAssemblies();
-      return ret;
+      return impl.stopAllServiceAssemblies();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -123,8 +116,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String getState(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getState(saName);
-      return ret;
+      return impl.getState(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -133,8 +125,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String shutDown(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.shutDown(saName);
-      return ret;
+      return impl.shutDown(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -143,8 +134,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String stop(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.stop(saName);
-      return ret;
+      return impl.stop(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -153,8 +143,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String start(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.start(saName);
-      return ret;
+      return impl.start(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -163,8 +152,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String getServiceAssemblyDescriptor(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.getServiceAssemblyDescriptor(saName);
-      return ret;
+      return impl.getServiceAssemblyDescriptor(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -173,8 +161,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] shutdownAllServiceAssemblies() {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.shutdownAllServiceAssemblies();
-      return ret;
+      return impl.shutdownAllServiceAssemblies();
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -183,8 +170,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public boolean forceUndeploy(String saName) {
     _lc.incrementFcInvocationCounter();
     try {
-      boolean ret = impl.forceUndeploy(saName);
-      return ret;
+      return impl.forceUndeploy(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -193,8 +179,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] getServiceUnitForServiceAssembly(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.getServiceUnitForServiceAssembly(saName);
-      return ret;
+      return impl.getServiceUnitForServiceAssembly(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -212,8 +197,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] getDeployedServiceAssembliesForComponent(String componentName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.getDeployedServiceAssembliesForComponent(componentName);
-      return ret;
+      return impl.getDeployedServiceAssembliesForComponent(componentName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -222,8 +206,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] undeployAllServiceAssemblies(boolean force) {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.undeployAllServiceAssemblies(force);
-      return ret;
+      return impl.undeployAllServiceAssemblies(force);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -232,8 +215,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String undeploy(String saName) throws Exception {
     _lc.incrementFcInvocationCounter();
     try {
-      String ret = impl.undeploy(saName);
-      return ret;
+      return impl.undeploy(saName);
     } finally {
       _lc.decrementFcInvocationCounter();
     }
@@ -242,8 +224,7 @@ public class DeploymentServiceInterceptorLC1a2eb783 implements Interceptor, Depl
   public String[] startAllServiceAssemblies() {
     _lc.incrementFcInvocationCounter();
     try {
-      String[] ret = impl.startAllServiceAssemblies();
-      return ret;
+      return impl.startAllServiceAssemblies();
     } finally {
       _lc.decrementFcInvocationCounter();
     }

@@ -66,8 +66,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
     // NullPointerException that has no message about the unbound interface.
     if (this.impl != null)
     {
-      final boolean ret = this.impl.isDeployedServiceUnit(value0,value1);
-      return ret;
+      return this.impl.isDeployedServiceUnit(value0,value1);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -82,9 +81,8 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret =
+      return
         this.impl.undeployAllServiceAssemblies(value0);
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -99,9 +97,8 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret =
+      return
         this.impl.getServiceAssemblyDescriptor(value0);
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -115,8 +112,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.forceUndeploy(value0);
-      return ret;
+      return this.impl.forceUndeploy(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -128,9 +124,8 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret =
+      return
         this.impl.getDeployedServiceAssembliesForComponent(value0);
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -144,8 +139,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.canDeployToComponent(value0);
-      return ret;
+      return this.impl.canDeployToComponent(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -160,8 +154,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.stopAllServiceAssemblies();
-      return ret;
+      return this.impl.stopAllServiceAssemblies();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -175,8 +168,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret = this.impl.undeploy(value0);
-      return ret;
+      return this.impl.undeploy(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -190,8 +182,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret = this.impl.deploy(value0);
-      return ret;
+      return this.impl.deploy(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -205,8 +196,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret = this.impl.shutDown(value0);
-      return ret;
+      return this.impl.shutDown(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -221,9 +211,8 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret =
+      return
         this.impl.getDeployedServiceAssemblies();
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -237,8 +226,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.shutdownAllServiceAssemblies();
-      return ret;
+      return this.impl.shutdownAllServiceAssemblies();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -252,8 +240,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret = this.impl.start(value0);
-      return ret;
+      return this.impl.start(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -267,8 +254,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret = this.impl.getState(value0);
-      return ret;
+      return this.impl.getState(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -282,8 +268,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.startAllServiceAssemblies();
-      return ret;
+      return this.impl.startAllServiceAssemblies();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -298,9 +283,8 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret =
+      return
         this.impl.getDeployedServiceUnitList(value0);
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -315,9 +299,8 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret =
+      return
         this.impl.getServiceUnitForServiceAssembly(value0);
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -332,9 +315,8 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret =
+      return
         this.impl.getComponentsForDeployedServiceAssembly(value0);
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -348,8 +330,7 @@ public class DeploymentServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret = this.impl.stop(value0);
-      return ret;
+      return this.impl.stop(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "

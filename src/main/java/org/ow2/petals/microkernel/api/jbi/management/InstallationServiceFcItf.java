@@ -56,9 +56,8 @@ public class InstallationServiceFcItf extends BasicComponentInterface
         // The guard turns an unbound call into a NullPointerException that explains the cause,
         // instead of one with no message.
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl
+            return this.impl
                     .getInstalledComponentsForSharedLibrary(value0, value1);
-            return ret;
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -71,8 +70,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] unloadAllInstallers(boolean value0) {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.unloadAllInstallers(value0);
-            return ret;
+            return this.impl.unloadAllInstallers(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -86,8 +84,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
     public boolean uninstallComponent(java.lang.String value0)
             throws javax.jbi.JBIException {
         if (this.impl != null) {
-            final boolean ret = this.impl.uninstallComponent(value0);
-            return ret;
+            return this.impl.uninstallComponent(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -101,8 +98,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[][] getInstalledSharedLibraries() {
         if (this.impl != null) {
-            final java.lang.String[][] ret = this.impl.getInstalledSharedLibraries();
-            return ret;
+            return this.impl.getInstalledSharedLibraries();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -117,8 +113,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
     public boolean uninstallSharedLibrary(java.lang.String value0,
             java.lang.String value1) {
         if (this.impl != null) {
-            final boolean ret = this.impl.uninstallSharedLibrary(value0, value1);
-            return ret;
+            return this.impl.uninstallSharedLibrary(value0, value1);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -131,8 +126,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public boolean unloadInstaller(java.lang.String value0, boolean value1) {
         if (this.impl != null) {
-            final boolean ret = this.impl.unloadInstaller(value0, value1);
-            return ret;
+            return this.impl.unloadInstaller(value0, value1);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -159,8 +153,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public boolean uninstallSharedLibrary(java.lang.String value0) {
         if (this.impl != null) {
-            final boolean ret = this.impl.uninstallSharedLibrary(value0);
-            return ret;
+            return this.impl.uninstallSharedLibrary(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -173,8 +166,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] stopAllComponents() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.stopAllComponents();
-            return ret;
+            return this.impl.stopAllComponents();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -187,8 +179,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] startAllComponents() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.startAllComponents();
-            return ret;
+            return this.impl.startAllComponents();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -201,8 +192,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] uninstallAllNoMoreUsedComponents() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.uninstallAllNoMoreUsedComponents();
-            return ret;
+            return this.impl.uninstallAllNoMoreUsedComponents();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -215,8 +205,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public javax.management.ObjectName loadNewInstaller(java.lang.String value0) {
         if (this.impl != null) {
-            final javax.management.ObjectName ret = this.impl.loadNewInstaller(value0);
-            return ret;
+            return this.impl.loadNewInstaller(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -229,8 +218,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] uninstallAllSharedLibraries() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.uninstallAllSharedLibraries();
-            return ret;
+            return this.impl.uninstallAllSharedLibraries();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -243,8 +231,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] shutdownAllComponents() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.shutdownAllComponents();
-            return ret;
+            return this.impl.shutdownAllComponents();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -258,8 +245,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
     public boolean stopComponent(java.lang.String value0)
             throws javax.jbi.JBIException {
         if (this.impl != null) {
-            final boolean ret = this.impl.stopComponent(value0);
-            return ret;
+            return this.impl.stopComponent(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -272,8 +258,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] getInstallers() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.getInstallers();
-            return ret;
+            return this.impl.getInstallers();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -287,8 +272,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
     public boolean shutdownComponent(java.lang.String value0)
             throws javax.jbi.JBIException {
         if (this.impl != null) {
-            final boolean ret = this.impl.shutdownComponent(value0);
-            return ret;
+            return this.impl.shutdownComponent(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -302,8 +286,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
     public boolean startComponent(java.lang.String value0)
             throws javax.jbi.JBIException {
         if (this.impl != null) {
-            final boolean ret = this.impl.startComponent(value0);
-            return ret;
+            return this.impl.startComponent(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -316,8 +299,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String installSharedLibrary(java.lang.String value0) {
         if (this.impl != null) {
-            final java.lang.String ret = this.impl.installSharedLibrary(value0);
-            return ret;
+            return this.impl.installSharedLibrary(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -330,8 +312,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public boolean forceUnloadInstaller(java.lang.String value0) {
         if (this.impl != null) {
-            final boolean ret = this.impl.forceUnloadInstaller(value0);
-            return ret;
+            return this.impl.forceUnloadInstaller(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -344,8 +325,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] uninstallAllComponents() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.uninstallAllComponents();
-            return ret;
+            return this.impl.uninstallAllComponents();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -358,9 +338,8 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] uninstallAllNoMoreUsedSharedLibraries() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl
+            return this.impl
                     .uninstallAllNoMoreUsedSharedLibraries();
-            return ret;
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -373,8 +352,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public java.lang.String[] shutdownAllNoMoreUsedComponents() {
         if (this.impl != null) {
-            final java.lang.String[] ret = this.impl.shutdownAllNoMoreUsedComponents();
-            return ret;
+            return this.impl.shutdownAllNoMoreUsedComponents();
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "
@@ -387,8 +365,7 @@ public class InstallationServiceFcItf extends BasicComponentInterface
      */
     public javax.management.ObjectName loadInstaller(java.lang.String value0) {
         if (this.impl != null) {
-            final javax.management.ObjectName ret = this.impl.loadInstaller(value0);
-            return ret;
+            return this.impl.loadInstaller(value0);
         } else {
             throw new NullPointerException(
                     "Trying to invoke a method on a client or server interface "

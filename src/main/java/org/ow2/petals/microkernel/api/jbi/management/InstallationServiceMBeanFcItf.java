@@ -59,8 +59,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
     // Without this guard a call to an unbound interface would fail with no explanatory message.
     if (this.impl != null)
     {
-      final boolean ret = this.impl.stopComponent(value0);
-      return ret;
+      return this.impl.stopComponent(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -74,8 +73,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.shutdownAllNoMoreUsedComponents();
-      return ret;
+      return this.impl.shutdownAllNoMoreUsedComponents();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -90,8 +88,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final javax.management.ObjectName ret = this.impl.loadNewInstaller(value0);
-      return ret;
+      return this.impl.loadNewInstaller(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -105,8 +102,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String ret = this.impl.installSharedLibrary(value0);
-      return ret;
+      return this.impl.installSharedLibrary(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -117,8 +113,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.stopAllComponents();
-      return ret;
+      return this.impl.stopAllComponents();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -132,8 +127,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.uninstallSharedLibrary(value0);
-      return ret;
+      return this.impl.uninstallSharedLibrary(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -144,8 +138,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.uninstallAllNoMoreUsedComponents();
-      return ret;
+      return this.impl.uninstallAllNoMoreUsedComponents();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -156,8 +149,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.uninstallAllSharedLibraries();
-      return ret;
+      return this.impl.uninstallAllSharedLibraries();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -172,8 +164,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final javax.management.ObjectName ret = this.impl.loadInstaller(value0);
-      return ret;
+      return this.impl.loadInstaller(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -188,8 +179,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.shutdownComponent(value0);
-      return ret;
+      return this.impl.shutdownComponent(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -200,8 +190,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.getInstallers();
-      return ret;
+      return this.impl.getInstallers();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -216,8 +205,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.startComponent(value0);
-      return ret;
+      return this.impl.startComponent(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -228,8 +216,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.shutdownAllComponents();
-      return ret;
+      return this.impl.shutdownAllComponents();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -244,8 +231,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.uninstallComponent(value0);
-      return ret;
+      return this.impl.uninstallComponent(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -260,8 +246,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.unloadInstaller(value0,value1);
-      return ret;
+      return this.impl.unloadInstaller(value0,value1);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -275,8 +260,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[][] ret = this.impl.getInstalledSharedLibraries();
-      return ret;
+      return this.impl.getInstalledSharedLibraries();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -287,8 +271,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.startAllComponents();
-      return ret;
+      return this.impl.startAllComponents();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -302,8 +285,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.forceUnloadInstaller(value0);
-      return ret;
+      return this.impl.forceUnloadInstaller(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -319,9 +301,8 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret =
+      return
         this.impl.getInstalledComponentsForSharedLibrary(value0,value1);
-      return ret;
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -335,8 +316,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.unloadAllInstallers(value0);
-      return ret;
+      return this.impl.unloadAllInstallers(value0);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -347,8 +327,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.uninstallAllNoMoreUsedSharedLibraries();
-      return ret;
+      return this.impl.uninstallAllNoMoreUsedSharedLibraries();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -363,8 +342,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final boolean ret = this.impl.uninstallSharedLibrary(value0,value1);
-      return ret;
+      return this.impl.uninstallSharedLibrary(value0,value1);
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "
@@ -375,8 +353,7 @@ public class InstallationServiceMBeanFcItf extends BasicComponentInterface
   {
     if (this.impl != null)
     {
-      final java.lang.String[] ret = this.impl.uninstallAllComponents();
-      return ret;
+      return this.impl.uninstallAllComponents();
     }
     else
       throw new NullPointerException("Trying to invoke a method on a client or server interface "

@@ -162,9 +162,8 @@ public class RouterServiceFcItf extends org.objectweb.fractal.julia.BasicCompone
             );
         }
         // The delegate's result, including null, is returned without inspection.
-        final org.ow2.petals.jbi.messaging.exchange.MessageExchangeWrapper ret = 
+        return
 		this.impl.receive(componentID, timeout);
-        return ret;
     }
 
     /* (non-Javadoc)

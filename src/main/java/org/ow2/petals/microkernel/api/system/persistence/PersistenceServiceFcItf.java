@@ -42,15 +42,13 @@ public class PersistenceServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public List<String> getMessageExchangeIds(javax.xml.namespace.QName p0 , javax.xml.namespace.QName p1 , java.lang.String p2 , javax.xml.namespace.QName p3 , long p4 , long p5) throws java.sql.SQLException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        List<String> ret =impl.getMessageExchangeIds(p0 , p1 , p2 , p3 , p4 , p5);
-        return ret;
+        return impl.getMessageExchangeIds(p0 , p1 , p2 , p3 , p4 , p5);
     }
 
     public Map<String,Long> getMessageExchangeHistory(java.lang.String p0) throws java.sql.SQLException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        Map<String,Long> ret =impl.getMessageExchangeHistory(p0);
-        return ret;
+        return impl.getMessageExchangeHistory(p0);
     }
 
     /**
@@ -75,15 +73,13 @@ public class PersistenceServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public int getMessageExchanges(javax.xml.namespace.QName p0, javax.xml.namespace.QName p1, java.lang.String p2, javax.xml.namespace.QName p3, long p4, long p5) throws java.sql.SQLException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        int ret =impl.getMessageExchanges(p0 , p1 , p2 , p3 , p4 , p5);
-        return ret;
+        return impl.getMessageExchanges(p0 , p1 , p2 , p3 , p4 , p5);
     }
 
     public MessageExchangeImpl getMessageExchange(java.lang.String p0) throws java.sql.SQLException, IOException, java.lang.ClassNotFoundException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        MessageExchangeImpl ret =impl.getMessageExchange(p0);
-        return ret;
+        return impl.getMessageExchange(p0);
     }
 
     public void updateMessageExchange(MessageExchangeImpl p0, boolean p1, Boolean p2) throws java.sql.SQLException, IOException {
@@ -99,8 +95,7 @@ public class PersistenceServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public List<String> getMessageExchangeIds(java.lang.String p0, java.lang.String p1) throws java.sql.SQLException, IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        List<String> ret =impl.getMessageExchangeIds(p0 , p1);
-        return ret;
+        return impl.getMessageExchangeIds(p0 , p1);
     }
 
     /**
@@ -122,7 +117,6 @@ public class PersistenceServiceFcItf extends org.objectweb.fractal.julia.BasicCo
     public long getExchangeStorageDuration() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        long ret =impl.getExchangeStorageDuration();
-        return ret;
+        return impl.getExchangeStorageDuration();
     }
 }

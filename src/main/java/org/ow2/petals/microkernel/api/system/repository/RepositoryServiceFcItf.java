@@ -45,15 +45,13 @@ public class RepositoryServiceFcItf extends org.objectweb.fractal.julia.BasicCom
         // around repository calls will not catch it.
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.addSharedLibrary(p0 , p1 , p2);
-        return ret;
+        return impl.addSharedLibrary(p0 , p1 , p2);
     }
 
     public File getServiceAssemblyWorkDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getServiceAssemblyWorkDirectory(p0);
-        return ret;
+        return impl.getServiceAssemblyWorkDirectory(p0);
     }
 
     /**
@@ -63,36 +61,31 @@ public class RepositoryServiceFcItf extends org.objectweb.fractal.julia.BasicCom
     public File getSharedLibrariesDirectory() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getSharedLibrariesDirectory();
-        return ret;
+        return impl.getSharedLibrariesDirectory();
     }
 
     public File getComponentDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getComponentDirectory(p0);
-        return ret;
+        return impl.getComponentDirectory(p0);
     }
 
     public File getServiceAssembliesDirectory() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getServiceAssembliesDirectory();
-        return ret;
+        return impl.getServiceAssembliesDirectory();
     }
 
     public File getSharedLibraryInstallDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getSharedLibraryInstallDirectory(p0);
-        return ret;
+        return impl.getSharedLibraryInstallDirectory(p0);
     }
 
     public File getServiceAssemblyDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getServiceAssemblyDirectory(p0);
-        return ret;
+        return impl.getServiceAssemblyDirectory(p0);
     }
 
     /**
@@ -108,22 +101,19 @@ public class RepositoryServiceFcItf extends org.objectweb.fractal.julia.BasicCom
     public File addServiceAssembly(java.lang.String p0,File p1) throws IOException, ServiceAssemblyAlreadyExistsException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.addServiceAssembly(p0 , p1);
-        return ret;
+        return impl.addServiceAssembly(p0 , p1);
     }
 
     public File addComponent(java.lang.String p0, File p1) throws IOException, ComponentAlreadyExistsException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.addComponent(p0 , p1);
-        return ret;
+        return impl.addComponent(p0 , p1);
     }
 
     public File getSharedLibraryWorkDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getSharedLibraryWorkDirectory(p0);
-        return ret;
+        return impl.getSharedLibraryWorkDirectory(p0);
     }
 
     public void removeComponent(java.lang.String p0) throws java.io.FileNotFoundException, IOException{
@@ -135,36 +125,31 @@ public class RepositoryServiceFcItf extends org.objectweb.fractal.julia.BasicCom
     public File getRepositoryDirectory() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getRepositoryDirectory();
-        return ret;
+        return impl.getRepositoryDirectory();
     }
 
     public File getComponentsDirectory() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getComponentsDirectory();
-        return ret;
+        return impl.getComponentsDirectory();
     }
 
     public File getComponentWorkDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getComponentWorkDirectory(p0);
-        return ret;
+        return impl.getComponentWorkDirectory(p0);
     }
 
     public File getServiceAssemblyInstallDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getServiceAssemblyInstallDirectory(p0);
-        return ret;
+        return impl.getServiceAssemblyInstallDirectory(p0);
     }
 
     public File getLostPlusFoundDirectory() {
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getLostPlusFoundDirectory();
-        return ret;
+        return impl.getLostPlusFoundDirectory();
     }
 
     /**
@@ -174,22 +159,19 @@ public class RepositoryServiceFcItf extends org.objectweb.fractal.julia.BasicCom
     public File explodeSUIntoSAInstallDirectory(java.lang.String p0, java.net.URL p1, java.lang.String p2) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.explodeSUIntoSAInstallDirectory(p0 , p1 , p2);
-        return ret;
+        return impl.explodeSUIntoSAInstallDirectory(p0 , p1 , p2);
     }
 
     public File getSharedLibraryDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getSharedLibraryDirectory(p0);
-        return ret;
+        return impl.getSharedLibraryDirectory(p0);
     }
 
     public File getComponentInstallDirectory(java.lang.String p0) throws IOException{
         if(impl == null)
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-        File ret =impl.getComponentInstallDirectory(p0);
-        return ret;
+        return impl.getComponentInstallDirectory(p0);
     }
 
     /**

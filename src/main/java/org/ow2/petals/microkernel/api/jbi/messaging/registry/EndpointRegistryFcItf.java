@@ -110,9 +110,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // The list comes back as the delegate returns it, with no defensive copy here, so mutating
         // it may affect the delegate's own listeners.
-        final java.util.List<RegistryListener> ret = 
+        return
 		this.impl.getListeners();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -128,9 +127,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // The topology object is returned as the delegate gives it; no copy or lock is taken by
         // this wrapper.
-        final org.ow2.petals.topology.generated.Topology ret = 
+        return
 		this.impl.getDynamicTopology();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -173,9 +171,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // The array is returned unchanged; whether it may be null or empty when nothing matches is
         // up to the delegate.
-        final org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint[] ret = 
+        return
 		this.impl.getInternalEndpointsForService(name, linkType);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -194,9 +191,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // External lookups take only a name, unlike the internal lookups, which also take a
         // LinkType.
-        final org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint[] ret = 
+        return
 		this.impl.getExternalEndpointsForService(name);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -233,9 +229,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
             );
         }
         // The delegate's array is returned as is, null or empty included.
-        final org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint[] ret = 
+        return
 		this.impl.getExternalEndpointsForInterface(name);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -254,9 +249,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // Declares MutableImplException rather than RegistryException, so callers need separate
         // handling for configuration lookups.
-        final java.util.Properties ret = 
+        return
 		this.impl.getConfiguration(componentName);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -272,9 +266,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // Each map describes one endpoint with keys chosen by the delegate; the list is passed
         // through without copying.
-        final java.util.List<java.util.Map<String, Object>> ret = 
+        return
 		this.impl.getAllExternalEndpoints();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -314,9 +307,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // The DOM document is returned by reference; edits to it are not isolated from the
         // delegate.
-        final org.w3c.dom.Document ret = 
+        return
 		this.impl.getEndpointDescriptorForEndpoint(endpoint);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -333,9 +325,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
             );
         }
         // Passed through without copying; the result may share state with the delegate.
-        final java.util.List<org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint> ret = 
+        return
 		this.impl.getExternalEndpoints();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -374,9 +365,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
             );
         }
         // The description string is returned unchanged, null included.
-        final java.lang.String ret = 
+        return
 		this.impl.getDescription(endpointName, interfaceNameReferenced);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -396,9 +386,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // Whether an unknown service/endpoint pair yields null or a RegistryException is decided
         // by the delegate.
-        final org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint ret = 
+        return
 		this.impl.getEndpoint(serviceName, endpointName);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -415,9 +404,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
             );
         }
         // The list is returned as produced by the delegate, with no copy.
-        final java.util.List<org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint> ret = 
+        return
 		this.impl.getEndpoints();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -474,9 +462,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // Each map is the delegate's own description of one internal endpoint; nothing is filtered
         // here.
-        final java.util.List<java.util.Map<String, Object>> ret = 
+        return
 		this.impl.getAllInternalEndpoints();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -495,9 +482,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // Declares MutableImplException like getConfiguration; the criteria properties are
         // forwarded untouched.
-        final org.w3c.dom.Document ret = 
+        return
 		this.impl.getTopologyPartConfiguration(criterias);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -523,9 +509,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         // All six arguments, including the installCall flag and the optional pre-built endpoint,
         // are forwarded in order. EndpointAlreadyExistsException from the delegate reaches the
         // caller unchanged.
-        final org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint ret = 
+        return
 		this.impl.activateEndpoint(serviceName, endpointName, interfaceNames, endpointDescriptor, endpoint, installCall);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -540,9 +525,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
             );
         }
         // Forwarded without copying; the list content is defined by the delegate.
-        final java.util.List<java.util.Map<String, Object>> ret = 
+        return
 		this.impl.getAllEndpoints();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -583,9 +567,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // Same pass-through as getInternalEndpointsForService, keyed by interface name instead of
         // service name.
-        final org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint[] ret = 
+        return
 		this.impl.getInternalEndpointsForInterface(name, linkType);
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -624,9 +607,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         // The boolean from the delegate is returned unchanged; InterruptedException from a blocked
         // wait propagates without restoring the interrupt flag here. A successful lock should be
         // paired with unlockDynamicTopology on the same thread.
-        final boolean ret = 
+        return
 		this.impl.lockDynamicTopology();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -643,9 +625,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
             );
         }
         // Returned as the delegate provides it, with no copy.
-        final java.util.List<org.ow2.petals.microkernel.api.jbi.messaging.ServiceEndpoint> ret = 
+        return
 		this.impl.getInternalEndpoints();
-        return ret;
     }
 
     /* (non-Javadoc)
@@ -662,9 +643,8 @@ public class EndpointRegistryFcItf extends org.objectweb.fractal.julia.BasicComp
         }
         // Declares no checked exception, so only unchecked failures from the delegate escape; the
         // array is returned unchanged.
-        final javax.xml.namespace.QName[] ret = 
+        return
 		this.impl.getInterfacesForEndpoint(endpoint);
-        return ret;
     }
 
 
