@@ -52,18 +52,14 @@ public class TransactionManagerFcItf extends BasicComponentInterface
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    int _retnval;
-    _retnval = impl.getStatus();
-    return _retnval;
+    return impl.getStatus();
   }
 
   public Transaction getTransaction() throws SystemException {
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    Transaction _retnval;
-    _retnval = impl.getTransaction();
-    return _retnval;
+    return impl.getTransaction();
   }
 
   public void begin() throws NotSupportedException, SystemException {
@@ -77,9 +73,7 @@ public class TransactionManagerFcItf extends BasicComponentInterface
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    Transaction _retnval;
-    _retnval = impl.suspend();
-    return _retnval;
+    return impl.suspend();
   }
 
   public void setTransactionTimeout(int _arg0) throws SystemException {

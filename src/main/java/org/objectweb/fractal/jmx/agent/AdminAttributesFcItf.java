@@ -55,27 +55,21 @@ public class AdminAttributesFcItf extends BasicComponentInterface
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    String _retnval;
-    _retnval = impl.getAdminId();
-    return _retnval;
+    return impl.getAdminId();
   }
 
   public String getCurrencyTimeLimit() {
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    String _retnval;
-    _retnval = impl.getCurrencyTimeLimit();
-    return _retnval;
+    return impl.getCurrencyTimeLimit();
   }
 
   public String getMonitorCounterPatterns() {
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    String _retnval;
-    _retnval = impl.getMonitorCounterPatterns();
-    return _retnval;
+    return impl.getMonitorCounterPatterns();
   }
 
   public void setConnectorStarted(boolean strb) {
@@ -89,18 +83,14 @@ public class AdminAttributesFcItf extends BasicComponentInterface
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    String _retnval;
-    _retnval = impl.getMonitorGaugePatterns();
-    return _retnval;
+    return impl.getMonitorGaugePatterns();
   }
 
   public String getAddress() {
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    String _retnval;
-    _retnval = impl.getAddress();
-    return _retnval;
+    return impl.getAddress();
   }
 
   public void setAddress(String str) {
@@ -136,9 +126,7 @@ public class AdminAttributesFcItf extends BasicComponentInterface
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    int _retnval;
-    _retnval = impl.getPort();
-    return _retnval;
+    return impl.getPort();
   }
 
   public void setMonitorCounterPatterns(String str) {
@@ -173,36 +161,28 @@ public class AdminAttributesFcItf extends BasicComponentInterface
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    String _retnval;
-    _retnval = impl.getItfPatterns();
-    return _retnval;
+    return impl.getItfPatterns();
   }
 
   public String getMonitorStringPatterns() {
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    String _retnval;
-    _retnval = impl.getMonitorStringPatterns();
-    return _retnval;
+    return impl.getMonitorStringPatterns();
   }
 
   public boolean getConnectorStarted() {
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    boolean _retnval;
-    _retnval = impl.getConnectorStarted();
-    return _retnval;
+    return impl.getConnectorStarted();
   }
 
   public MBeanServer getRawMBeanServer() {
     if (impl == null) {
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
-    MBeanServer _retnval;
-    _retnval = impl.getRawMBeanServer();
-    return _retnval;
+    return impl.getRawMBeanServer();
   }
 
   public void setMonitorGaugePatterns(String str) {
