@@ -31,7 +31,7 @@ public class ServiceAssemblyLifeCycleImpl extends AbstractLifeCycle implements S
      */
     private final LoggingUtil log = new LoggingUtil(Logger.getLogger("Petals.Container.Lifecycle.ServiceAssemblyLifeCycle"));
 
-    @org.objectweb.fractal.fraclet.annotations.Requires(name = "systemstate")
+    @Requires(name = "systemstate")
     private SystemStateService systemState;
 
     @Requires(name = "router")

@@ -16,8 +16,8 @@ public class MBeanNameBuilderFcItf extends BasicComponentInterface implements MB
   public MBeanNameBuilderFcItf() {
   }
 
-  public MBeanNameBuilderFcItf(Component owner, String name, Type type, boolean isFcInternal, Object sci) {
-    super(owner, name, type, isFcInternal, sci);
+  public MBeanNameBuilderFcItf(Component owner, String name, Type type, boolean isFcInternal, Object impl) {
+    super(owner, name, type, isFcInternal, impl);
   }
 
   /**
@@ -31,10 +31,10 @@ public class MBeanNameBuilderFcItf extends BasicComponentInterface implements MB
   }
 
   /**
-   * Throws ClassCastException if o does not implement MBeanNameBuilder.
+   * Throws ClassCastException if impl does not implement MBeanNameBuilder.
    */
-  public void setFcItfImpl(Object o) {
-    this.impl = (MBeanNameBuilder) o;
+  public void setFcItfImpl(Object impl) {
+    this.impl = (MBeanNameBuilder) impl;
   }
 
   // --------------------------------------------------------------------------

@@ -238,8 +238,8 @@ public class AdminServiceImpl implements AdminService {
     ParameterCheckHelper.isNullOrEmptyParameterWithLog(name, "name cannot be null", this.log);
     // Returns null both for an unknown name and for a known component that is neither a binding
     // nor an engine.
-    final ComponentLifeCycle abstractComponentLifecycle = containerService.getComponentLifecycleByName(name);
-    if (abstractComponentLifecycle != null) {
+    final ComponentLifeCycle componentLifeCycle = containerService.getComponentLifecycleByName(name);
+    if (componentLifeCycle != null) {
       // Binding is checked before engine, so a component reported as both gets the binding name.
       if (containerService.isBindingComponent(name)) {
         return mBeanNames.createBindingComponentMBeanName(name);
@@ -257,10 +257,10 @@ public class AdminServiceImpl implements AdminService {
   public String getSystemInfo() {
     // The version comes from the package's Implementation-Version manifest entry and reads "null"
     // when that entry is absent. The result has three lines: container, JVM, OS.
-    return new String("Petals JBI Container " + AdminServiceImpl.class.getPackage().getImplementationVersion() + "\n"
+    return "Petals JBI Container " + AdminServiceImpl.class.getPackage().getImplementationVersion() + "\n"
         + System.getProperty("java.runtime.name") + " " + System.getProperty("java.vm.version") + " "
         + System.getProperty("java.vm.vendor") + "\n" + System.getProperty("os.name") + " "
-        + System.getProperty("os.version") + " " + System.getProperty("os.arch"));
+        + System.getProperty("os.version") + " " + System.getProperty("os.arch");
   }
 
   /**

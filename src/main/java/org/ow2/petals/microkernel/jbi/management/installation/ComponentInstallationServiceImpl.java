@@ -61,10 +61,10 @@ public class ComponentInstallationServiceImpl implements ComponentInstallationSe
             if (newInstallerName.getDomain().equals("error")) {
                 throw new Exception("Component can't be installed");
             } else {
-                Object[] nullObjects = {};
-                String[] nullStrings = {};
+                Object[] noParams = {};
+                String[] noSignature = {};
 
-                Object o = jmxServer.invoke(newInstallerName, "install", nullObjects, nullStrings);
+                Object o = jmxServer.invoke(newInstallerName, "install", noParams, noSignature);
                 if (!(o instanceof ObjectName)) {
                     throw new Exception("The install() invokation on the component installer has returned an unexpected object: " + o);
                 }
@@ -72,7 +72,7 @@ public class ComponentInstallationServiceImpl implements ComponentInstallationSe
 
                 // This starts the component named in the installer's reply, not the installer
                 // itself. The reply to "start" is ignored.
-                jmxServer.invoke(componentName, "start", nullObjects, nullStrings);
+                jmxServer.invoke(componentName, "start", noParams, noSignature);
             }
         } catch (Throwable e) {
             log.error("Error occured during auto installation: ", e);
