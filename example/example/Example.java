@@ -37,8 +37,8 @@ import example.ContainerServices.StopThread;
 import example.ContainerServices.Unit;
 
 /**
- * Plays the container: creates and binds the components, runs each job on its input and prints
- * what comes back.
+ * Plays the container: creates and binds the components, calls each of them on its input and
+ * prints what comes back.
  *
  * Arguments: [container-name [key=value | key ...]], the container's name and its server
  * properties (a key without "=" has a null value).
@@ -68,21 +68,21 @@ public class Example {
         attributes();
         interfaceObjects();
         exception();
-        print("Job 9: transactions through the TransactionManager component");
-        for (final String line : TransactionJob.run()) {
+        print("Transactions through the TransactionManager component");
+        for (final String line : Transactions.run()) {
             System.out.println(line);
         }
         containerAdmin(container);
         System.exit(0);
     }
 
-    static void print(final String job) {
+    static void print(final String title) {
         System.out.println();
-        System.out.println("== " + job);
+        System.out.println("== " + title);
     }
 
     static void mbeanNames(final ExampleContainer c) {
-        print("Job 3: MBean names");
+        print("MBean names");
         System.out.println("binding   " + c.mbeanNames.createBindingComponentMBeanName("bc-http"));
         System.out.println("engine    " + c.mbeanNames.createEngineComponentMBeanName("se-rules"));
         System.out.println("custom    " + c.mbeanNames.createCustomComponentMBeanName("monitoring"));
@@ -92,7 +92,7 @@ public class Example {
     }
 
     static void install(final ExampleContainer c) throws Exception {
-        print("Jobs 5 and 7: component auto-install through the installer");
+        print("Component auto-install through the installer");
         for (final String[] component : new String[][] { { "bc-http", "binding-component", "example.component.ExampleComponent" },
                 { "bc-soap", "binding-component", "example.component.ExampleComponent" },
                 { "se-rules", "service-engine", "example.component.ExampleComponent" },
@@ -110,7 +110,7 @@ public class Example {
     }
 
     static void uninstall(final ExampleContainer c) throws Exception {
-        print("Job 5: uninstall");
+        print("Uninstall");
         final String root = c.container.getInstallerByName("bc-soap").getInstallRoot();
         System.out.println("uninstall bc-soap: " + c.componentInstallation.uninstall("bc-soap") + ", bootstrap's file left: "
                 + new File(root, "installed").exists());
@@ -146,7 +146,7 @@ public class Example {
     }
 
     static void serviceAssembly(final ExampleContainer c) throws Exception {
-        print("Job 6: service assembly life cycle");
+        print("Service assembly life cycle");
         final ServiceAssembly descriptor = new ServiceAssembly();
         descriptor.setIdentification(new Identification());
         descriptor.getIdentification().setName("sa-orders");
@@ -186,7 +186,7 @@ public class Example {
     }
 
     static void deployment(final ExampleContainer c) throws Exception {
-        print("Job 8: service assembly deployment");
+        print("Service assembly deployment");
         final URL assembly = Archives.serviceAssembly(c.workDir, "sa-rules", "su-rules-a", "se-rules", "su-rules-b", "se-rules");
         System.out.println("can deploy to se-rules: " + c.deployment.canDeployToComponent("se-rules") + ", to se-broken: "
                 + c.deployment.canDeployToComponent("se-broken"));
@@ -224,7 +224,7 @@ public class Example {
     }
 
     static void jbiAdmin(final ExampleContainer c) throws JBIException {
-        print("Job 4: JBI admin");
+        print("JBI admin");
         System.out.println("binding components " + Arrays.toString(c.adminService.getBindingComponents()));
         System.out.println("engines            " + Arrays.toString(c.adminService.getEngineComponents()));
         for (final String component : new String[] { "bc-soap", "se-rules", "unknown" }) {
@@ -259,7 +259,7 @@ public class Example {
     }
 
     static void systemState(final ExampleContainer c) throws Exception {
-        print("Job 10: system state model");
+        print("System state model");
         final SystemState state = c.systemState.getSystemState();
         for (final Component component : state.getComponents().getComponent()) {
             component.setLifecycleState(c.container.getComponentLifecycleByName(component.getName()).getCurrentState());
@@ -282,7 +282,7 @@ public class Example {
     }
 
     static void attributes() {
-        print("Job 11: Fractal JMX attributes");
+        print("Fractal JMX attributes");
         final AdminAttributesAC attributes = new AdminAttributesAC();
         attributes.setAddress("localhost");
         attributes.setPort(1099);
@@ -297,7 +297,7 @@ public class Example {
     }
 
     static void interfaceObjects() {
-        print("Job 12: interface objects");
+        print("Interface objects");
         final MBeanNameBuilderFcItf itf = new MBeanNameBuilderFcItf();
         try {
             itf.getJmxDomainName();
@@ -309,7 +309,7 @@ public class Example {
     }
 
     static void exception() {
-        print("Job 13: JMX client exception");
+        print("JMX client exception");
         try {
             throw new LocalTransporterMonitoringServiceErrorException("monitoring failed", new IllegalStateException("no transporter"));
         } catch (final PetalsJMXClientException e) {
@@ -318,7 +318,7 @@ public class Example {
     }
 
     static void containerAdmin(final ExampleContainer c) throws Exception {
-        print("Job 2: container admin");
+        print("Container admin");
         System.out.println("server properties " + c.petalsAdmin.retrieveServerProperties());
         System.out.println("ping " + c.name + ": " + c.petalsAdmin.ping());
         StopThread stop = new StopThread(c.topology, c.name);

@@ -6,8 +6,8 @@ import java.lang.reflect.Proxy;
 
 /**
  * Serves one of the container's service interfaces through an object of the example that has
- * only the methods its jobs call, with the same signatures. A call to any other method of the
- * interface is refused.
+ * only the methods the components call, with the same signatures. A call to any other method of
+ * the interface is refused.
  */
 public final class Services {
 

@@ -15,16 +15,16 @@ import org.ow2.petals.microkernel.system.transaction.TransactionManagerImpl;
 import org.ow2.petals.microkernel.system.transaction.TransactionManagerImplFCprimitiveFC62c378d1;
 
 /**
- * Job 9: transactions on JOTM through the TransactionManager component. Each step acts on the
+ * Transactions on JOTM through the TransactionManager component. Each step acts on the
  * calling thread's transaction, and one line tells the status that the step saw.
  */
-public final class TransactionJob {
+public final class Transactions {
 
     /** The names of the javax.transaction.Status values, by value. */
     private static final String[] STATUS = { "ACTIVE", "MARKED_ROLLBACK", "PREPARED", "COMMITTED", "ROLLEDBACK",
             "UNKNOWN", "NO_TRANSACTION", "PREPARING", "COMMITTING", "ROLLING_BACK" };
 
-    private TransactionJob() {
+    private Transactions() {
     }
 
     public static List<String> run() throws Exception {
