@@ -202,8 +202,8 @@ public class ServiceAssemblyLifeCycleImpl extends AbstractLifeCycle implements S
 
         // Names are compared with equals, so two units with the same name are rejected even when
         // they are different objects.
-        for (ServiceUnitLifeCycle sulc : this.serviceUnitsLifeCycles) {
-            if (sulc.getSuName().equals(serviceUnitLifeCycle.getSuName())) {
+        for (ServiceUnitLifeCycle suLifeCycle : this.serviceUnitsLifeCycles) {
+            if (suLifeCycle.getSuName().equals(serviceUnitLifeCycle.getSuName())) {
                 throw new JBIException("Duplicate service unit : same name");
             }
         }

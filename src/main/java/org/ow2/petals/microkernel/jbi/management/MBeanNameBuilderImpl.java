@@ -54,18 +54,16 @@ public class MBeanNameBuilderImpl implements MBeanNameBuilder {
   // "engine" give org.ow2.petals:type=engine,name=TestServiceEngine. A null type drops the type
   // key. The name is not quoted, so a name such as "a,b" yields a malformed string.
   private ObjectName createMBeanName(final String name, final String type) {
-    ObjectName on = null;
     final String theType = (type != null) ? ("type=" + type + ",") : "";
     final String theName = "name=" + name;
     try {
-      on = new ObjectName(domain + ":" + theType + theName);
+      return new ObjectName(domain + ":" + theType + theName);
     }
     catch (final MalformedObjectNameException e) {
       // Rethrown unchecked, so callers see a RuntimeException rather than
       // MalformedObjectNameException.
       throw new RuntimeException(e);
     }
-    return on;
   }
 
   public ObjectName createSystemComponentMBeanName(final String name) {

@@ -64,8 +64,8 @@ public class TransactionManagerImpl implements TransactionManager {
 	if (tctx != null) {
 	    // Rebuilds the JOTM Xid and context from the plain fields written by
 	    // encodeTransactionContext, keeping the same coordinator and timeout.
-	    final XidImpl impl = new XidImpl(tctx.formatID, tctx.globalTransactionID, tctx.branchQualifier);
-	    final TransactionContext localTC = new InternalTransactionContext(tctx.timeOut, tctx.coordinator, impl);
+	    final XidImpl xid = new XidImpl(tctx.formatID, tctx.globalTransactionID, tctx.branchQualifier);
+	    final TransactionContext localTC = new InternalTransactionContext(tctx.timeOut, tctx.coordinator, xid);
 	    // Associate context to current thread
 	    current.setPropagationContext(localTC, false);
 	    // After decoding, the property holds a TransactionImpl instead of the transport form. That
