@@ -3,7 +3,7 @@ package org.ow2.petals.microkernel.admin;
 /**
  * Fractal primitive component factory for org.ow2.petals.microkernel.admin.PetalsAdminServiceImpl
  **/
-@SuppressWarnings({"rawtypes","unchecked","cast"})
+@SuppressWarnings({"rawtypes","unchecked"})
 public class PetalsAdminServiceImplFCprimitiveFC2f35f2f4 extends juliac.generated.primitive implements org.objectweb.fractal.juliac.runtime.Factory {
   
   /** Constructor */
